@@ -1,0 +1,100 @@
+package unnamed
+
+import android.text.TextUtils
+import java.util.concurrent.Callable
+
+class AppCacheTask : BaseTask(11, "") {
+    private fun deleteSelected(param: Any): Any? {
+        val items: MutableList<unnamed.AppInfo> =
+            param as MutableList<unnamed.AppInfo>
+        if (items.size != 0) {
+            for (i in items.indices) {
+                val item: unnamed.AppInfo = items.get(i)
+                if (item.isSelected) {
+                    val path = item.getPath()
+                    // Hides the entry in the shared cache before the file is removed, so later
+                    // loads skip it even though the deletion is not re-scanned.
+                    markHidden(path)
+                    FileListProvider.deleteFile(path, context)
+                }
+            }
+        }
+        Analytics.track(10)
+        return null
+    }
+
+    // The first load scans the apps; later loads reuse the cache without the deleted entries
+    private fun loadApps(): Any? {
+        val list: MutableList<unnamed.AppInfo>
+        // Only the first load scans. Once cachedApps is set, even to an empty list, later loads
+        // reuse it without scanning again.
+        if (cachedApps == null) {
+            list = AppScanner.scanApps(context, false, false)
+            replaceList(list)
+        } else {
+            // Clears the selection on every cached entry. getVisibleList returns new copies each
+            // call, so these flags are set on copies that are dropped, and the returned list is
+            // built by a fresh call.
+            for (i in 0..<getVisibleList().size) {
+                getVisibleList().get(i).isSelected = false
+            }
+            list = getVisibleList()
+        }
+        return list
+    }
+
+    fun deleteAsync(callback: IBaseCallback, param: Any) {
+        super.deleteInBackground(callback, Callable { deleteSelected(param) })
+    }
+
+    fun loadAsync(callback: IBaseCallback) {
+        super.loadInBackground(callback, Callable { loadApps() })
+    }
+
+    companion object {
+        private var cachedApps: List<unnamed.AppInfo>? =
+            null
+
+        @Synchronized
+        private fun replaceList(items: List<unnamed.AppInfo?>?) {
+            // Always swaps in a new list, so a null or empty scan leaves an empty cache rather
+            // than null, which still counts as loaded.
+            cachedApps = java.util.ArrayList()
+            if (items == null || items.size == 0) return
+            for (i in 0..<items.size) {
+                val item = items.get(i)
+                if (item != null) {
+                    (cachedApps as java.util.ArrayList<unnamed.AppInfo>).add(unnamed.AppInfo(item))
+                }
+            }
+        }
+
+        // Flags cached entries with the given path so they are no longer listed
+        @Synchronized
+        private fun markHidden(path: String?) {
+            if (cachedApps != null) {
+                for (i in 0..<cachedApps!!.size) {
+                    if (TextUtils.equals(cachedApps!!.get(i).getPath(), path)) {
+                        cachedApps!!.get(i).isHidden = true
+                    }
+                }
+            }
+        }
+
+        @Synchronized
+        private fun getVisibleList(): MutableList<unnamed.AppInfo> {
+            val result: MutableList<unnamed.AppInfo> =
+                java.util.ArrayList()
+            if (cachedApps != null) {
+                for (i in 0..<cachedApps!!.size) {
+                    if (!cachedApps!!.get(i).isHidden) {
+                        val item: unnamed.AppInfo =
+                            unnamed.AppInfo(cachedApps!!.get(i))
+                        result.add(item)
+                    }
+                }
+            }
+            return result
+        }
+    }
+}

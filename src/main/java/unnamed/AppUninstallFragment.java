@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.duokelike.box.R;
+
+import java.util.List;
+
+public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
+    /**
+     * Set when an uninstall starts. onResume consumes it to reset the title and reload the list,
+     * and onDestroy clears it.
+     */
+    public boolean needsRefresh;
+    public final ToggleStateCommand uninstallHandler;
+
+    public AppUninstallFragment(ComponentHost componentHost) {
+        super(componentHost);
+        Intrinsics.checkNotNullParameter(componentHost, "component");
+        setClickKey("clk_apmgr_clr");
+        this.uninstallHandler = new ToggleStateCommand();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reload once an uninstall was started from this screen
+        if (this.needsRefresh) {
+            this.needsRefresh = false;
+            String title = StringResolver.getString(R.string.app_manager_detail);
+            setTitle(title);
+            reload();
+        }
+    }
+
+    @Override
+    public BaseItemHandler createDataInterface() {
+        return new AppUninstallItemHandler(getActivity());
+    }
+
+    @Override
+    public void showItems(List<? extends AppInfo> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        showItemsAndSum(list, R.string.app_info);
+        // Shows the number of installed apps as the header value.
+        applyUiArgument(new UiArgument(0, String.valueOf(list.size()), "", getString(R.string.installed_apps), false, 16, null));
+        View buttonParent = getView();
+        ((Button) (buttonParent == null ? null : buttonParent.findViewById(com.alvinex.R.id.contentClearButton)))
+                .setText(getString(R.string.app_uninstall));
+        View checkBoxParent = getView();
+        ((AppCompatCheckBox) (checkBoxParent != null ? checkBoxParent.findViewById(com.alvinex.R.id.selectAllCheckBox) : null)).setVisibility(8);
+        setItems(ListUtils.asMutableList(list));
+        ActivityLauncher.showFullScreenAd(getActivity(), 29);
+    }
+
+    @Override
+    public void onCleanAction() {
+        Analytics2.trackScene(AppHolder.Companion.getContext(), "click_uninstall", "");
+        // Passes every listed item to uninstallHandler. The list is then marked stale so that
+        // returning to this screen reloads it.
+        this.uninstallHandler.handleResult(null, getItems());
+        this.needsRefresh = true;
+    }
+
+    @Override
+    public void addDataListener(Callback2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // The callback is registered on uninstallHandler rather than kept by this fragment.
+        this.uninstallHandler.setEnabled(callback, false);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String title = StringResolver.getString(R.string.app_manager_detail);
+        setTitle(title);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.needsRefresh = false;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import com.duokelike.box.R;
+
+public final class BatterySaverAnimation extends SaverOperator<SaverResult> {
+
+    public BatterySaverAnimation() {
+        setEnabled(true);
+        setFlagged(true);
+
+
+    }
+
+    @Override
+    public int getTitleRes() {
+        // Returns a parsed color int, not a string resource id, despite the method name.
+        return Color.parseColor("#40C075");
+    }
+
+    @Override
+    public void start(Callback2 callback) {
+        Preconditions2.requireNonNull(callback, "callback");
+        // Defers the prompt by one millisecond instead of running it inside start.
+        AppBase.Companion.getInstance().getNavigator().postDelayed(1L, new RefreshPrompt(callback));
+    }
+
+
+    @Override
+    public int getAnimationRes() {
+        return R.raw.anim_x_battery_saver;
+    }
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alvinex.CleanActivity;
+import com.alvinex.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment that lists large files grouped by category; totalSize accumulates the sizes of every
+ * item added from the load result.
+ */
+public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
+    public long totalSize;
+
+    public BigFileFragment(ComponentHost host) {
+        super(host);
+        Preconditions2.checkNotNull(host, "component");
+        setClickKey("clk_big_file_clr");
+    }
+
+
+    public static final void onBackClick(BigFileFragment fragment, View view) {
+        Preconditions2.checkNotNull(fragment, "this$0");
+        PageRouter.goBack(fragment.getActivity(), fragment);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppState.active = false;
+        ActionBar actionBar = this.getActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+    }
+
+    /**
+     * Runs only while attached. The guide item is added only when StorageChecker.check fails, and
+     * it comes first, before the fixed category order apk, audio, video, image, document, zip,
+     * other.
+     */
+    @Override
+    public void onLoadResult(int code, String title, Object extra) {
+        Preconditions2.checkNotNull(title, "title");
+        if (IntentLauncher.INSTANCE.isAttached(this)) {
+            if (extra instanceof SlotConfig) {
+                if (!StorageChecker.check(this.getActivity())) {
+                    this.getItems().add(((SlotConfig) extra).guideInfo);
+                }
+
+                this.getItems().add(((SlotConfig) extra).apkInfo);
+                this.getItems().add(((SlotConfig) extra).audioInfo);
+                this.getItems().add(((SlotConfig) extra).videoInfo);
+                this.getItems().add(((SlotConfig) extra).imageInfo);
+                this.getItems().add(((SlotConfig) extra).documentInfo);
+                this.getItems().add(((SlotConfig) extra).zipInfo);
+                this.getItems().add(((SlotConfig) extra).otherInfo);
+
+                // Every item is marked checked here, but addGroupItem and addDeepScanItem reset
+                // checked to false. A type not listed in the switch keeps checked true and is
+                // counted in totalSize without being shown.
+                for (CacheInfo level2 : getItems()) {
+                    // totalSize is never reset, so a second load result adds onto the earlier
+                    // total.
+                    this.totalSize += level2.size;
+                    level2.checked = true;
+                    int type = level2.type;
+
+                    // Type 999 becomes the deep scan entry. Types 1, 2, 3, 4, 5, 9 and 10 become
+                    // category rows, and any other type gets no row.
+                    switch (type) {
+                        case 1:
+                            this.addGroupItem(com.duokelike.box.R.string.apk, com.duokelike.box.R.drawable.ic_file_apk, level2);
+                            break;
+                        case 2:
+                            this.addGroupItem(com.duokelike.box.R.string.zip, com.duokelike.box.R.drawable.ic_file_zip, level2);
+                            break;
+                        case 3:
+                            this.addGroupItem(com.duokelike.box.R.string.audio, com.duokelike.box.R.drawable.ic_file_audio, level2);
+                            break;
+                        case 4:
+                            this.addGroupItem(com.duokelike.box.R.string.whatsapp_video, com.duokelike.box.R.drawable.ic_file_video, level2);
+                            continue;
+                        case 5:
+                            this.addGroupItem(com.duokelike.box.R.string.wechat_type_image, com.duokelike.box.R.drawable.ic_file_image, level2);
+                            continue;
+                        case 9:
+                            this.addGroupItem(com.duokelike.box.R.string.whatsapp_documents, com.duokelike.box.R.drawable.ic_file_document, level2);
+                            continue;
+                        case 10:
+                            this.addGroupItem(com.duokelike.box.R.string.other, com.duokelike.box.R.drawable.ic_file_other, level2);
+                            continue;
+                        case 999:
+                            this.addDeepScanItem(level2);
+                            continue;
+                    }
+                }
+            }
+
+            // The header shows the summed size of all items, and the bottom sheet is hidden with
+            // visibility 8, which is View.GONE.
+            this.applyUiArgument(new UiArgument(0, ResourceHelper.formatSize(this.totalSize), ResourceHelper.getString(com.duokelike.box.R.string.total_size_in_use), null, false, 24, null));
+            View view = this.getRootView();
+            ((ConstraintLayout)(view == null ? null : view.findViewById(R.id.cleanBottomSheet))).setVisibility(8);
+        }
+    }
+
+    /**
+     * Intentionally empty; rows are submitted to the view model one by one in onLoadResult
+     * instead.
+     */
+    @Override
+    public void showItems(List<? extends CacheInfo> list) {
+    }
+
+
+    @Override
+    public BaseItemHandler createDataInterface() {
+        return new BigFileItemHandler(this.getActivity());
+    }
+
+
+    @Override
+    public void onCleanFinished(Object extra) {
+        super.onCleanFinished(extra);
+    }
+
+
+    @Override
+    public void onEmpty() {
+        super.onEmpty();
+        DelayedLauncher.launchDelayed(this.getActivity(), 30);
+    }
+
+
+    /**
+     * Collects the files of checked categories only. Each file is marked checked before it is
+     * handed to CleanActivity, so an empty list is passed when nothing is checked.
+     */
+    @Override
+    public void onCleanAction() {
+        List list = new ArrayList();
+        for (CacheInfo mediaCategory : this.getItems()) {
+            if (mediaCategory.isChecked()) {
+                for (FileBean next : mediaCategory.files) {
+                    next.checked = true;
+                    Preconditions2.checkNotNullValue(next, "filebean");
+                    list.add(next);
+                }
+            }
+        }
+
+        CleanActivity.launcher.start(this.getActivity(), list);
+    }
+
+
+    @Override
+    public void addDataListener(Callback2 listener) {
+        Preconditions2.checkNotNull(listener, "callback");
+        // The storage check result is ignored here; loading starts whether it passes or fails.
+        StorageChecker.check(this.getActivity());
+        (new CategoryScanner()).load(listener);
+    }
+
+
+    /**
+     * Builds one category row with its size as the subtitle. The row starts unchecked and not
+     * visible.
+     */
+    public final void addGroupItem(int titleResId, int iconResId, CacheInfo cacheInfo) {
+        cacheInfo.checked = false;
+        cacheInfo.visible = false;
+        String title = ResourceHelper.getString(titleResId);
+        String subtitle = ResourceHelper.formatSizeWithUnit(cacheInfo.size);
+        GroupCheckedRef listener = new GroupCheckedRef(this.getViewModel());
+        BaseItemHandler baseItemHandler = this.getDataInterface();
+        ItemWrapper wrapper = new ItemWrapper(new BigFileItem(iconResId, this, cacheInfo, title, subtitle, listener, baseItemHandler));
+        this.getViewModel().submit(wrapper);
+    }
+    /**
+     * The deep scan row reuses the category layout but hides the checkbox, suffix and call to
+     * action, and it cannot be checked.
+     */
+    public final void addDeepScanItem(CacheInfo cacheInfo) {
+        cacheInfo.checked = false;
+        cacheInfo.visible = false;
+        String title = ResourceHelper.getString(com.duokelike.box.R.string.deep_scan_enable);
+        String details = ResourceHelper.getString(com.duokelike.box.R.string.deep_scan_enable_details);
+        DeepScanCheckedRef listener = new DeepScanCheckedRef(this.getViewModel());
+        BaseItemHandler baseItemHandler = this.getDataInterface();
+        CheckableGroupItem cGI = (new CheckableGroupItem(cacheInfo, title, details, listener, false, baseItemHandler) {
+            @Override
+            public int getLayoutRes() {
+                return com.duokelike.box.R.layout.layout_l_item_wechat;
+            }
+
+            @Override
+            public void bind(ItemViewHolder viewHolder, int position) {
+                Preconditions2.checkNotNull(viewHolder, "viewHolder");
+                super.bind(viewHolder, position);
+                View itemView = viewHolder.getItemView();
+                CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(R.id.itemCheckBox) : null);
+                if (checkBox != null) {
+                    checkBox.setVisibility(View.GONE);
+                }
+                itemView = viewHolder.getItemView();
+                TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(R.id.itemTitleSuffix) : null);
+                if (titleSuffix != null) {
+                    titleSuffix.setVisibility(View.GONE);
+                }
+                itemView = viewHolder.getItemView();
+                TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(R.id.itemCtaText) : null);
+                if (ctaText != null) {
+                    ctaText.setVisibility(View.GONE);
+                }
+                itemView = viewHolder.getItemView();
+                ((ImageView)(itemView != null ? itemView.findViewById(R.id.itemIcon) : null)).setImageResource(com.duokelike.box.R.drawable.ic_deep_scan);
+                itemView = viewHolder.getItemView();
+                ((TextView)(itemView != null ? itemView.findViewById(R.id.itemTitle) : null)).setTextColor(BigFileFragment.this.getActivity().getColor(com.duokelike.box.R.color.main_color_high));
+            }
+        });
+        cGI.setCheckable(false);
+        ItemWrapper wrapper = new ItemWrapper(cGI);
+        this.getViewModel().submit(wrapper);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        PageRouter.goBack(this.getActivity(), this);
+        return true;
+    }
+
+    /**
+     * Marks the app state active with scan type "bigfile"; onResume clears the active flag again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppState.active = true;
+        AppState.scanType = "bigfile";
+        View rootView = this.getRootView();
+        ((ImageView)(rootView == null ? null : rootView.findViewById(R.id.scanToolbarBack))).setVisibility(View.VISIBLE);
+        rootView = this.getRootView();
+        ((ImageView)(rootView != null ? rootView.findViewById(R.id.scanToolbarBack) : null)).setOnClickListener((view) -> onBackClick(BigFileFragment.this, view));
+        String title = LocaleManager.getString2(com.duokelike.box.R.string.large_file_detail);
+        Preconditions2.checkNotNullValue(title, "getString(R.string.large_file_detail)");
+        this.showAnimationTitle(title);
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.duokelike.box.R;
+
+/**
+ * Category row for the large file list. It is never checkable and keeps its checkbox hidden, but
+ * it shows the call to action.
+ */
+public final class BigFileItem extends CheckableGroupItem {
+    public final int iconRes;
+    public final BigFileFragment fragment;
+
+    public BigFileItem(int iconRes, BigFileFragment fragment, CacheInfo item, String title, String details, final GroupCheckedRef listener, final BaseItemHandler handler) {
+        super(item, title, details, listener, false, handler);
+        this.iconRes = iconRes;
+        this.fragment = fragment;
+        this.setCheckable(false);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.layout_l_item_wechat;
+    }
+
+    @Override
+    public void bind(ItemViewHolder viewHolder, int index) {
+        Preconditions2.checkNotNull(viewHolder, "viewHolder");
+        super.bind(viewHolder, index);
+        View itemView = viewHolder.getItemView();
+        CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemCheckBox) : null);
+        if (checkBox != null) {
+            checkBox.setVisibility(View.GONE);
+        }
+        itemView = viewHolder.getItemView();
+        TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemTitleSuffix) : null);
+        if (titleSuffix != null) {
+            titleSuffix.setVisibility(View.GONE);
+        }
+        itemView = viewHolder.getItemView();
+        TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemCtaText) : null);
+        if (ctaText != null) {
+            ctaText.setVisibility(View.VISIBLE);
+        }
+        itemView = viewHolder.getItemView();
+        ((ImageView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemIcon) : null)).setImageResource(this.iconRes);
+        itemView = viewHolder.getItemView();
+        ((TextView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemTitle) : null)).setTextColor(this.fragment.getActivity().getColor(R.color.color_result_text_primary));
+    }
+}

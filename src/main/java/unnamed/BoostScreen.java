@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import com.duokelike.box.R;
+
+public final class BoostScreen extends CleanPage.CleanOperator<SaverResult> {
+
+    /**
+     * The animation plays once, with software rendering.
+     */
+    public BoostScreen() { setLooping(false); setSoftwareRender(true); }
+
+    @Override
+    public int getBackgroundColor() { return Color.parseColor("#0a1825"); }
+
+    @Override
+    public void attachView(Callback2 callback) {
+        Preconditions2.checkNotNullParameter(callback, "callback");
+        AppBase instance = AppBase.Companion.getInstance();
+        AppTimer timer = instance.getTimer();
+        // The boost work starts from a timer callback after a delay of 1, not inside attachView.
+        timer.runDelayed(1L, new BoostDelayAction(callback, this));
+    }
+
+    @Override
+    public int getAnimationRes() { return R.raw.anim_x_boosting; }
+}

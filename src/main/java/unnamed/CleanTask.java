@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.duokelike.box.R;
+
+import java.util.List;
+
+/**
+ * Cleaning step for a list of files; the reported size is the sum of their sizes.
+ */
+public final class CleanTask extends CleanActivity2.CleanOperator<List<? extends FileBean>> {
+    @Override
+    public int getAnimationRes() {
+        return R.raw.anim_x_cleaning;
+    }
+
+    @Override
+    public void attachView(Callback2 listener) {
+        Preconditions2.checkNotNull(listener, "callback");
+        long totalSize = 0L;
+        for (FileBean next : this.getTargetData()) {
+            totalSize += next.size;
+        }
+        String message;
+        // A zero total shows the "perfect" message instead of a cleaned size.
+        if (totalSize == 0L) {
+            message = ResourceHelper.getString(R.string.boost_perfect);
+        } else {
+            message = ResourceHelper.getFormattedString(R.string.cleaned_storage_fmt, ResourceHelper.formatSizeWithUnit(totalSize));
+        }
+        TaskLauncher taskLauncher = new TaskLauncher();
+        ResourceOwner owner = this.getListener();
+        // The listener must be non-null before the task is launched.
+        Preconditions2.requireNonNull(owner);
+        CleanCallback callback = new CleanCallback(listener, message);
+
+        taskLauncher.launch(new CallbackWrapper(owner, callback), this.getTargetData());
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public class CollectionsKt extends CollectionsBase {
+
+    public static final <T> List<T> emptyList() {
+        return EmptyListInstance.INSTANCE;
+    }
+
+    public static final <T> List<T> listOf(T... elements) {
+        Preconditions2.checkNotNull(elements, "elements");
+        // An empty array maps to the shared empty list, and a non-empty one is wrapped rather than
+        // copied.
+        return elements.length > 0 ? ArrayAsList.asList(elements) : emptyList();
+    }
+
+    /**
+     * An empty list maps to the shared empty instance and a single element to a singleton list;
+     * larger lists are returned as they are.
+     */
+    public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
+        Preconditions2.checkNotNull(list, "$this$optimizeReadOnlyList");
+        int size = list.size();
+        return size != 0 ? size != 1 ? (List<T>) list : CollectionsBase.singletonList(list.get(0)) : emptyList();
+    }
+
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Forwards a group item's checked change to the bound view model's onGroupItemCheckedChanged.
+ */
+public final class GroupItemCheckedAdapter extends FunctionReferenceImpl implements Callback3 {
+    public GroupItemCheckedAdapter(BaseViewModel baseViewModel) {
+        super(1, baseViewModel, BaseViewModel.class, "onGroupItemCheckedChanged", "onGroupItemCheckedChanged(Lcom/alvinex/base/CheckableGroupItem;)V", 0);
+    }
+
+
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException if the argument is not a CheckableGroupItem.
+        onItemChecked((CheckableGroupItem) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onItemChecked(CheckableGroupItem p0) {
+        Preconditions2.checkParameterNotNull(p0, "p0");
+        ((BaseViewModel) receiver).onGroupItemCheckedChanged(p0);
+    }
+}

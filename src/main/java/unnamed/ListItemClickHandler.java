@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.cardview.R;
+
+import com.alvinex.FileListActivity;
+
+/**
+ * Maps list items to ids, titles and icons, and on click opens a FileListActivity screen for one
+ * video category code from 31 to 35.
+ */
+public final class ListItemClickHandler extends BaseItemHandler {
+  public final Activity activity;
+
+  public ListItemClickHandler(Activity context) {
+    super();
+    Preconditions2.checkNotNull(context, "context");
+    activity = context;
+    // The result is discarded, so this call has no effect on this handler's state.
+    ResourceHelper.resolveAttribute(R.attr.cardCornerRadius, context, 0);
+  }
+
+  @Override
+  public long getItemId(CheckableItem item) {
+    Preconditions2.checkNotNull(item, "item");
+    // Casts without a check, so any item that is not a CacheEntry throws ClassCastException.
+    return ((CacheEntry) item).getId();
+  }
+
+  @Override
+  public String getItemTitle(CheckableItem item) {
+    Preconditions2.checkNotNull(item, "item");
+    return ((CacheEntry) item).getTitle();
+  }
+
+  /**
+   * Items that are not CacheInfo are ignored. The items.size() >= 0 tests are always true, so only
+   * the type code picks a branch.
+   */
+  @Override
+  public void onItemClick(CheckableItem item) {
+    // Bước 1: Kiểm tra null/type
+    if (!(item instanceof CacheInfo)) { return; }
+    // Bước 2: Cast sau khi check
+    CacheInfo cacheInfo = (CacheInfo) item;
+    
+    //  Tiep: Kiểm tra xem có phải là video tương tự không?
+    if (cacheInfo.type == 31
+        && cacheInfo.items.size() >= 0) {
+      // Ghi nhan su kien "mo mang hinh tuong tu" (similar status)
+      Analytics2.logEvent(activity, "click_video_list", "similar");
+      FileListActivity.Companion
+          .start(activity, new FileListParams(31, com.duokelike.box.R.string.video_similar2, CollectionsBase.listOf(item)));
+    } else if (cacheInfo.type == 32
+        && cacheInfo.items.size() >= 0) {
+      // DEF: Ghi nhan su kien "mo mang hinh camera"
+      Analytics2.logEvent(activity, "click_video_list", "camera");
+      FileListActivity.Companion
+          .start(activity, new FileListParams(32, com.duokelike.box.R.string.video_camera2, CollectionsBase.listOf(item)));
+    } else if (cacheInfo.type == 33
+        && cacheInfo.items.size() >= 0) {
+      Analytics2.logEvent(activity, "click_video_list", "other");
+      FileListActivity.Companion
+          .start(activity, new FileListParams(33, com.duokelike.box.R.string.video_other2, CollectionsBase.listOf(item)));
+    } else if (cacheInfo.type == 34
+        && cacheInfo.items.size() >= 0) {
+      Analytics2.logEvent(activity, "click_video_list", "small");
+      FileListActivity.Companion
+          .start(activity, new FileListParams(34, com.duokelike.box.R.string.video_small2, CollectionsBase.listOf(item)));
+    } else if (cacheInfo.type == 35
+        && cacheInfo.items.size() >= 0) {
+      // Code 35 opens the list only when the permission is held. Otherwise it requests the
+      // permission and finishes this activity.
+      if (PermissionHelper.hasPermission(activity)) {
+        Analytics2.logEvent(activity, "click_video_list", "hidden");
+        FileListActivity.Companion
+            .start(activity, new FileListParams(35, com.duokelike.box.R.string.video_hidden2, CollectionsBase.listOf(item)));
+      } else {
+        ForegroundAppHelper.requestPermission(activity);
+        // The field is declared as Activity, so this check passes whenever the field is non-null.
+        if (activity instanceof Activity) {
+             //  call activity.finish() to handle
+          Activity current = activity;
+          current.finish();
+        }
+      }
+    }
+  }
+
+  @Override
+  public void setItemIcon(ImageView view, CheckableItem checkableItem) {
+    Preconditions2.checkNotNull(checkableItem, "checkableItem");
+    int iconRes;
+    // A null view is skipped without error, but a null item fails the check above first.
+    if (view != null) {
+      // Casts without a check. Code 35 and any unknown code share the generic video icon.
+      switch (((CacheInfo) checkableItem).type) {
+        case 31:
+          iconRes = com.duokelike.box.R.drawable.ic_video_similar;
+          break;
+        case 32:
+          iconRes = com.duokelike.box.R.drawable.ic_video_camera;
+          break;
+        case 33:
+          iconRes = com.duokelike.box.R.drawable.ic_video_other;
+          break;
+        case 34:
+          iconRes = com.duokelike.box.R.drawable.ic_video_small;
+          break;
+        case 35:
+        default:
+          iconRes = com.duokelike.box.R.drawable.ic_video;
+      }
+
+      view.setImageResource(iconRes);
+    }
+  }
+
+  @Override
+  public void bindViewModel(BaseViewModel viewModel) {
+    Preconditions2.checkNotNull(viewModel, "viewModel");
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * 包含一个Looper和对应的Handler
+ *
+ */
+public final class LooperThread {
+
+    public final Thread thread;
+    /**
+     * Stays null until the new thread has run Looper.prepare, so an early caller may see null.
+     */
+    public volatile Handler handler;
+
+    public static final void runLooper(LooperThread this_) {
+        Preconditions2.checkNotNullParameter(this_, "this$0");
+        Looper.prepare();
+        Looper looper = Looper.myLooper();
+        Preconditions2.checkNotNull(looper);
+        Handler.Callback callback = LooperThread::runCallback;
+        this_.handler = new Handler(looper, callback);
+        // Blocks this thread until the looper quits.
+        Looper.loop();
+    }
+
+    public static final boolean runCallback(Message it) {
+        Preconditions2.checkNotNullParameter(it, "it");
+        Runnable callback = it.getCallback();
+        if (null != callback) {
+            callback.run();
+        }
+        // Returning true marks every message handled, so non-runnable messages are simply dropped.
+        return true;
+    }
+
+    public LooperThread() {
+        thread = new Thread(() -> runLooper(LooperThread.this));
+        thread.start();
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.alvinex.R;
+
+import java.util.List;
+
+/**
+ * Lists running apps and force-stops the checked one.
+ */
+public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
+
+    public final ToggleStateCommand selectionTracker;
+    public boolean forceStopPending;
+
+    public RunningAppsFragment(CleanerComponent component) {
+        super(component);
+        Preconditions2.checkNotNullParameter(component, "component");
+        setClickEventName("clk_aprunning_clr");
+        selectionTracker = new ToggleStateCommand();
+    }
+
+    /**
+     * Shared by the toolbar back button; routes back the same way as onBackPressed.
+     */
+    public static final void onBackClick(RunningAppsFragment runningAppsFragment, View view) {
+        Preconditions2.checkNotNullParameter(runningAppsFragment, "this$0");
+        PageRouter.navigateBack(runningAppsFragment.getHostActivity(), runningAppsFragment);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onCreate sets this flag, so it stays true only until the first resume.
+        AppState.scanPageOpen = false;
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+        // True only after a force stop with no onPause since; refreshes the title and observer
+        // once.
+        if (forceStopPending) {
+            forceStopPending = false;
+            String string = LocaleManager.getString(com.duokelike.box.R.string.running_app_tips11);
+            Preconditions2.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
+            showAnimationTitle(string);
+            registerDataObserver();
+        }
+    }
+
+    @Override
+    public ActivityLauncherPresenter createDataInterface() {
+        return new RunningAppsPresenter(getHostActivity());
+    }
+
+    @Override
+    public void showItems(List<? extends AppInfo> list) {
+        Preconditions2.checkNotNullParameter(list, "list");
+        showItemsAndSum(list, com.duokelike.box.R.string.app_info);
+        // The list size is the headline count, so three apps show "3".
+        applyUiArgument(new BaseCleanerFragment.UiArgument(0, String.valueOf(list.size()), "", getResString(com.duokelike.box.R.string.running_apps_tips_main), false, 16, null));
+        ((Button) getContentView().findViewById(R.id.contentClearButton)).setText(getResString(com.duokelike.box.R.string.force_stop));
+        ((AppCompatCheckBox) getContentView().findViewById(R.id.selectAllCheckBox)).setVisibility(8);
+        setItems(ListUtils.asMutableList(list));
+        ActivityLauncher.showFullScreenAd(getHostActivity(), 44);
+    }
+
+    @Override
+    public void onCleanAction() {
+        // Stops only the first checked app and returns; other checked apps need another tap. An
+        // empty or null list does nothing.
+        if (getItems() != null && getItems().size() != 0) {
+            int last = getItems().size() - 1;
+            if (last >= 0) {
+                int i = 0;
+                while (true) {
+                    int i2 = i + 1;
+                    if (((AppInfo) getItems().get(i)).checked) {
+                        Analytics2.trackScene(AppBase.Companion.getInstance(), "click_force_stop", ((AppInfo) getItems().get(i)).getApkPackageName());
+                        ProcessKiller processKiller = ProcessKiller.INSTANCE;
+                        AppBase app = AppBase.Companion.getInstance();
+                        String packageName = ((AppInfo) getItems().get(i)).getApkPackageName();
+                        Preconditions2.checkNotNullExpressionValue(packageName, "dataList[i].apkPackageName");
+                        processKiller.forceStop(app, packageName);
+                        // Lets the next onResume refresh the title and re-register the observer.
+                        forceStopPending = true;
+                        // The toast shows once per AppState lifetime; 1 is Toast.LENGTH_LONG.
+                        if (AppState.firstForceStop) {
+                            AppState.firstForceStop = false;
+                            Toast.makeText(AppBase.Companion.getInstance(), com.duokelike.box.R.string.running_apps_toast11, 1).show();
+                            return;
+                        }
+                        return;
+                    } else if (i2 > last) {
+                        return;
+                    } else {
+                        i = i2;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void addDataListener(DataCallback callback) {
+        Preconditions2.checkNotNullParameter(callback, "callback");
+        selectionTracker.setEnabled(callback, true);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Returning true consumes the back press so the host does not handle it again.
+        PageRouter.navigateBack(getHostActivity(), this);
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppState.scanPageOpen = true;
+        AppState.scanSource = "appRunning";
+        ActionLogger.log(43);
+        ((ImageView) getContentView().findViewById(R.id.scanToolbarBack)).setVisibility(View.VISIBLE);
+        ((ImageView) getContentView().findViewById(R.id.scanToolbarBack)).setOnClickListener(view -> onBackClick(this, view));
+        String string = LocaleManager.getString(com.duokelike.box.R.string.running_app_tips11);
+        Preconditions2.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
+        showAnimationTitle(string);
+    }
+
+    @Override
+    public void onPause() {
+        // Cleared before super.onPause so a resume after leaving the screen does not refresh.
+        forceStopPending = false;
+        super.onPause();
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.alvinex.R$id;
+import com.apservice.LService;
+import com.duokelike.box.R;
+
+public final class SettingsActivity extends ActivityBase implements View.OnClickListener {
+
+    public int clickCount;
+    public final SettingsItem[] items;
+
+    public SettingsActivity(ComponentHost component) {
+        super(component);
+        Preconditions2.checkNotNullParameter(component, "component");
+        new PermissionItem(getActivity(), R.string.perm_read_storage_title,
+                R.string.perm_read_storage_summary, "android.permission.WRITE_EXTERNAL_STORAGE", "clk_sett_perm_extstr");
+        String priv = ResourceHelper.resolveString(R.string.privacy_policy);
+        // The array order sets the order of the link rows in populateLinks.
+        items = new SettingsItem[]{
+                new PrivacyPolicyItem(this, priv),
+                new UserAgreementItem(this, ResourceHelper.resolveString(R.string.user_agreement))
+        };
+    }
+
+    /**
+     * This static accessor gives the inner items the view model used for click tracking.
+     */
+    public static final ScreenViewModel navigatorOf(SettingsActivity settings) { return settings.getViewModel(); }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Adds one row per item. The icon is chosen by click event name, and a name with no match
+     * keeps the layout's default icon.
+     */
+    public final void populateLinks() {
+        LinearLayout container = (LinearLayout) getActivity().findViewById(R$id.contentLinksContainer);
+        Preconditions2.checkNotNull(container);
+        for (SettingsItem el : items) {
+            View vRowItem = LayoutInflater.from(getActivity()).inflate(R.layout.layout_l_item_setting_comm, container, false);
+            TextView vItemTitle = (TextView) vRowItem.findViewById(R$id.itemTitle);
+            vItemTitle.setText(el.getTitle());
+
+            View nextView = vRowItem.findViewById(R.id.itemEnter);
+            nextView.setVisibility(View.VISIBLE);
+            if ("clk_sett_perm_prvc".equals(el.getClickEventName())) {
+                ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_privacy);
+            } else if ("clk_sett_perm_eula".equals(el.getClickEventName())) {
+                ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_termofservice);
+            } else if ("clk_sett_perm_about".equals(el.getClickEventName())) {
+                ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_center_clipboard);
+            }
+            Preconditions2.checkNotNullExpressionValue(vRowItem, "itemView");
+            // The row click runs the item's onClick2, which records the click and then calls
+            // performAction.
+            ResourceHelper.setOnClickAction(vRowItem, new ItemClickAction(el));
+            container.addView(vRowItem);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        View headerBar = getRootView();
+        // Each view is looked up from the root view again on every click. If the root is null, the
+        // lookup yields null and the branch does not match.
+        if (Preconditions2.areEqual(view, headerBar == null ? null : headerBar.findViewById(R$id.toolbarBack))) {
+            PageRouter.goBack(getActivity(), this);
+            return;
+        }
+        View toggleTap = getRootView();
+        if (Preconditions2.areEqual(view, toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky))) {
+            // clickCount never resets, so every tap from the seventh on shows the toast and the
+            // easter egg again.
+            if (++clickCount >= 7) {
+                Toast.makeText(getActivity(), "hello world!", Toast.LENGTH_LONG).show();
+                EasterEgg.show(getActivity());
+            }
+            return;
+        }
+        View scanUninstall = getRootView();
+        if (Preconditions2.areEqual(view, scanUninstall == null ? null : scanUninstall.findViewById(R$id.uninstallScan))) {
+            // The stored setting and the switch are flipped together so they stay in step.
+            if (AppSettings.isUninstallScan()) {
+                AppSettings.setUninstallScan(false);
+                View swScan = getRootView();
+                ((SwitchCompat) (swScan == null ? null : swScan.findViewById(R$id.sw_uninstall_scan))).setChecked(false);
+            } else {
+                AppSettings.setUninstallScan(true);
+                View swScan = getRootView();
+                ((SwitchCompat) (swScan == null ? null : swScan.findViewById(R$id.sw_uninstall_scan))).setChecked(true);
+            }
+            return;
+        }
+        View scanInstall = getRootView();
+        if (Preconditions2.areEqual(view, scanInstall == null ? null : scanInstall.findViewById(R$id.installScan))) {
+            if (AppSettings.isInstallScan()) {
+                AppSettings.setInstallScan(false);
+                View swInstall = getRootView();
+                ((SwitchCompat) (swInstall == null ? null : swInstall.findViewById(R$id.sw_install_scan))).setChecked(false);
+            } else {
+                AppSettings.setInstallScan(true);
+                View swInstall = getRootView();
+                ((SwitchCompat) (swInstall == null ? null : swInstall.findViewById(R$id.sw_install_scan))).setChecked(true);
+            }
+            return;
+        }
+        View notifScan = getRootView();
+        boolean shouldToggle = Preconditions2.areEqual(view, notifScan == null ? null : notifScan.findViewById(R$id.sw_notificaiton_toggle));
+        View notifRow = getRootView();
+        // Both the switch and its row toggle notifications.
+        if (shouldToggle || Preconditions2.areEqual(view, notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle))) {
+            if (!AppSettings.isNotificationEnabled()) {
+                AnimationCache.enableNotification(getActivity());
+                AppSettings.setNotificationEnabled(true);
+                View swNotif = getRootView();
+                ((SwitchCompat) (swNotif == null ? null : swNotif.findViewById(R$id.sw_notificaiton_toggle))).setChecked(true);
+                Analytics2.trackEvent(getActivity(), "Settings_Toggle_open", "", Analytics2.levelFull);
+            } else {
+                // disableNotification is called only when the service instance exists and
+                // cancelForegroundNotification returns false.
+                if (LService.getInstance() != null && !LService.getInstance().cancelForegroundNotification()) {
+                    AnimationCache.disableNotification(getActivity());
+                }
+                View swNotif = getRootView();
+                ((SwitchCompat) (swNotif == null ? null : swNotif.findViewById(R$id.sw_notificaiton_toggle))).setChecked(false);
+                // The setting is saved as false whatever the service calls above did.
+                AppSettings.setNotificationEnabled(false);
+                Analytics2.trackEvent(getActivity(), "Settings_Toggle_close", "", Analytics2.levelFull);
+            }
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        PageRouter.goBack(getActivity(), this);
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before the findViewById lookups below. A null root or a missing
+        // view throws on setOnClickListener.
+        setContentLayout(R.layout.activity_c_settings);
+
+        View toggleTap = getRootView();
+        (toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky)).setOnClickListener(this);
+
+        View headerBar = getRootView();
+        (headerBar == null ? null : headerBar.findViewById(R$id.toolbarBack)).setOnClickListener(this);
+
+        View scanUninstall = getRootView();
+        (scanUninstall == null ? null : scanUninstall.findViewById(R$id.uninstallScan)).setOnClickListener(this);
+
+        View scanInstall = getRootView();
+        (scanInstall == null ? null : scanInstall.findViewById(R$id.installScan)).setOnClickListener(this);
+
+        // The notification row is hidden when unsupported but still gets a click listener below.
+        if (!Config.isSupported()) {
+            View notifRow = getRootView();
+            (notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle)).setVisibility(View.GONE);
+        }
+
+        View notifRow = getRootView();
+        (notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle)).setOnClickListener(this);
+        View notifScan = getRootView();
+        (notifScan == null ? null : notifScan.findViewById(R$id.sw_notificaiton_toggle)).setOnClickListener(this);
+
+
+        // Switches are only ever set to checked here. Unchecked relies on the layout default.
+        if (AppSettings.isUninstallScan()) {
+            View sw = getRootView();
+            ((SwitchCompat) (sw == null ? null : sw.findViewById(R$id.sw_uninstall_scan))).setChecked(true);
+        }
+        if (AppSettings.isInstallScan()) {
+            View sw = getRootView();
+            ((SwitchCompat) (sw == null ? null : sw.findViewById(R$id.sw_install_scan))).setChecked(true);
+        }
+        if (AppSettings.isNotificationEnabled()) {
+            View swScan = getRootView();
+            ((SwitchCompat) (swScan == null ? null : swScan.findViewById(R$id.sw_notificaiton_toggle))).setChecked(true);
+        }
+        populateLinks();
+    }
+
+    /**
+     * Base for a settings link row with a title and the event name sent when it is clicked.
+     */
+    public abstract class SettingsItem {
+        public String title;
+        public final String clickEventName;
+
+        public SettingsItem(String title, String summary, String clickEventName) {
+            Preconditions2.checkNotNullParameter(SettingsActivity.this, "this$0");
+            Preconditions2.checkNotNullParameter(title, "title");
+            Preconditions2.checkNotNullParameter(summary, "summary");
+            Preconditions2.checkNotNullParameter(clickEventName, "clickEventName");
+            this.title = title;
+            this.clickEventName = clickEventName;
+        }
+
+        public abstract void performAction();
+
+        public final String getClickEventName() {
+            return clickEventName;
+        }
+
+        public final String getTitle() {
+            return title;
+        }
+
+        /**
+         * The click is tracked before the action runs.
+         */
+        public final void onClick2() {
+            ScreenViewModel.Companion.trackClick(SettingsActivity.navigatorOf(SettingsActivity.this), clickEventName, (String) null, 2, (Object) null);
+            performAction();
+        }
+    }
+
+    public final class PermissionItem extends SettingsItem {
+        public final Activity activity;
+        public final String permission;
+
+        public PermissionItem(Activity activity, @StringRes int titleRes, @StringRes int summaryRes, String permission, String clickEventName) {
+            super(ResourceHelper.resolveString(titleRes), ResourceHelper.resolveString(summaryRes), clickEventName);
+            Preconditions2.checkNotNullParameter(SettingsActivity.this, "this$0");
+            Preconditions2.checkNotNullParameter(activity, "context");
+            Preconditions2.checkNotNullParameter(permission, "permission");
+            Preconditions2.checkNotNullParameter(clickEventName, "clickEventName");
+            this.activity = activity;
+            this.permission = permission;
+        }
+
+        @Override
+        public void performAction() {
+            // requestPermissions exists only from API 23 (M). Below that, nothing happens. Request
+            // code is 100.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                activity.requestPermissions(new String[]{permission}, 100);
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Registers with BaseTask as task 9 with an empty name.
+ */
+public final class StorageScanTask extends BaseTask {
+    public StorageScanTask() {
+        super(9, "");
+    }
+
+    public void scanAsync(final BaseCallback callback) {
+        NullChecks.checkParameter(callback, "iBaseCallback");
+        super.executeForResult(callback, new Callback() {
+            @Override
+            public final Object invoke() {
+                return StorageScanTask.scanStorage(StorageScanTask.this);
+            }
+        });
+    }
+
+    public void deleteAsync(final BaseCallback callback, final Object obj) {
+        NullChecks.checkParameter(callback, "iBaseCallback");
+        NullChecks.checkParameter(obj, "object");
+        super.execute(callback, new Callback() {
+            @Override
+            public final Object invoke() {
+                return StorageScanTask.deleteSelected(obj, StorageScanTask.this);
+            }
+        });
+    }
+
+    /**
+     * Five groups are filled from the map keys "c", "o", "ss", "s" and "h"; a missing key assigns
+     * null to that group's childGroups.
+     */
+    public static final Object scanStorage(StorageScanTask task) {
+        NullChecks.checkParameter(task, "this$0");
+        AppScanner scanner = AppScanner.INSTANCE;
+        Context context = task.context;
+        NullChecks.checkExpression(context, "context");
+        HashMap<String, List<CacheEntry>> groups = scanner.scanGroups(context);
+        MediaCategories categories = new MediaCategories();
+        // A null map fails here before any group is touched.
+        NullChecks.checkNotNull(groups);
+        categories.cGroup.childGroups = groups.get("c");
+        categories.cGroup.fileSize = ImageScanner.totalSizeOfItems(categories.cGroup.childGroups);
+        categories.oGroup.childGroups = groups.get("o");
+        categories.oGroup.fileSize = ImageScanner.totalSizeOfItems(categories.oGroup.childGroups);
+        categories.ssGroup.childGroups = groups.get("ss");
+        categories.ssGroup.fileSize = ImageScanner.totalSizeOfItems(categories.ssGroup.childGroups);
+        categories.sGroup.childGroups = groups.get("s");
+        categories.sGroup.fileSize = ImageScanner.totalSizeOfItems(categories.sGroup.childGroups);
+        categories.hGroup.childGroups = groups.get("h");
+        categories.hGroup.fileSize = ImageScanner.totalSizeOfItems(categories.hGroup.childGroups);
+        // The scan event is logged only after all five groups have their sizes.
+        Analytics.INSTANCE.logEvent(AppConfig.scanEvent);
+        return categories;
+    }
+
+    public static final Object deleteSelected(Object object, StorageScanTask task) {
+        NullChecks.checkParameter(object, "$object");
+        NullChecks.checkParameter(task, "this$0");
+        // Input that is not a List deletes nothing, but event 10 is still logged.
+        if (!(object instanceof List)) {
+            Analytics.INSTANCE.logEvent(10);
+            return null;
+        }
+        List list = (List) object;
+        // An empty list skips both deletion and refresh.
+        if (!list.isEmpty()) {
+            int size = list.size() - 1;
+            if (size >= 0) {
+                int i = 0;
+                do {
+                    int i2 = i + 1;
+                    // Every element is cast to CacheEntry, so any other element type throws
+                    // ClassCastException.
+                    String path = ((CacheEntry) list.get(i)).getPath();
+                    // Only entries marked checked are deleted; the rest are visited and left
+                    // alone.
+                    if (((CacheEntry) list.get(i)).checked) {
+                        FileListProvider.deleteFile(path, task.context);
+                    }
+                    if (i2 > size) {
+                        break;
+                    }
+                    i = i2;
+                } while (true);
+            }
+            // Refresh runs once, after all deletions.
+            AppScanner.INSTANCE.refresh();
+        }
+        Analytics.INSTANCE.logEvent(10);
+        return null;
+    }
+}

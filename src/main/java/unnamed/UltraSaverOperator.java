@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import com.duokelike.box.R;
+
+public final class UltraSaverOperator extends PowerSavingPage.SaverOperator<SaverResult> {
+    @Override
+    public int getAnimationRes() {
+        return R.raw.anim_x_snowing;
+    }
+
+    @Override
+    public int getTitleRes() {
+        // Returns a colour int parsed from the hex string, not a resource id.
+        return Color.parseColor("#147cf8");
+    }
+
+    public UltraSaverOperator() {
+        super.setEnabled(true);
+        super.setFlagged(true);
+    }
+
+    @Override
+    public void start(BaseCallback callback) {
+        NullChecks.checkParameter(callback, "callback");
+        // start never calls the callback itself; onStart runs 1 ms later on the scheduler.
+        AppHolder.Companion.getInstance().getScheduler().runDelayed(1L, new CoolingDownTask(callback));
+    }
+}

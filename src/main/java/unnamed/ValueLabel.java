@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pairs an int value with a label; both fields stay publicly mutable.
+ */
+public class ValueLabel {
+
+    public int value;
+    public String label;
+
+    public ValueLabel(int _value, String _label) {
+        value = _value;
+        label = _label;
+    }
+}
