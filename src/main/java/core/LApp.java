@@ -21,7 +21,7 @@ import unnamed.DeviceUtils;
 import unnamed.IntentLauncher;
 import unnamed.Logger;
 import unnamed.NativeAdLoader;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServiceRegistry;
 import unnamed.Tracker;
 
@@ -38,7 +38,7 @@ public final class LApp extends AppBase implements LifecycleObserver {
       DeviceUtils.init();
       // When the launcher reports unavailable, none of the services below, including the crash
       // handler and the lifecycle observer, are set up for this process.
-      if (!IntentLauncher.launcher.isAvailable()) {
+      if (!IntentLauncher.INSTANCE.isAvailable()) {
          return;
       } else {
          // Installed before the other initialisers so failures during their setup reach
@@ -66,7 +66,7 @@ public final class LApp extends AppBase implements LifecycleObserver {
     */
    @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public final void onMoveToForeground() {
-      DebugFlags.logAppForeground();
+      DebugFlags.showInterstitialIfNeeded();
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -98,7 +98,7 @@ public final class LApp extends AppBase implements LifecycleObserver {
     * checked for null before the injector handles the throwable.
     */
    public static final void handleUncaughtException( LApp this$0,  Thread thread,  Throwable e) {
-      Preconditions2.checkNotNull(this$0, "this$0");
+      Intrinsics.checkNotNull(this$0, "this$0");
       this$0.getInjector().handle(e);
    }
 

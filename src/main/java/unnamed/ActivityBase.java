@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SuppressLint("Registered")
 public abstract class ActivityBase extends ResourceOwner {
 
@@ -14,7 +16,7 @@ public abstract class ActivityBase extends ResourceOwner {
      */
     public ActivityBase(ComponentHost componentHost) {
         super(componentHost);
-        Preconditions2.checkNotNullParameter(componentHost, "component");
+        Intrinsics.checkNotNullParameter(componentHost, "component");
         AppBase.Companion.getInstance().prepare();
         this.viewModel = AppBase.Companion.getInstance().getViewModel();
     }

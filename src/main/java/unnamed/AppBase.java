@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.annotation.CallSuper;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Application base that publishes itself as the static instance before any other startup code
  * runs.
@@ -13,13 +16,18 @@ public abstract class AppBase extends Application {
 
     public static AppBase instance;
 
+    /**
+     * The application context for the static helpers; ServiceRegistry.register sets it.
+     */
+    public static Context context;
+
     public AppInjector injector = new DefaultAppInjector();
 
     public final EventBus dataStore = new EventBus();
 
     public final CallbackPoster navigator = new CallbackPoster();
 
-    public static final Companion Companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     @CallSuper
     public void onAppCreate() {
@@ -54,6 +62,21 @@ public abstract class AppBase extends Application {
         return this.navigator;
     }
 
+    private SharedViewModel viewModel;
+
+    /**
+     * Makes the view model that every screen shares, once.
+     */
+    public final void prepare() {
+        if (this.viewModel == null) {
+            this.viewModel = new SharedViewModel();
+        }
+    }
+
+    public final SharedViewModel getViewModel() {
+        return this.viewModel;
+    }
+
     public static final class Companion {
 
         public Companion() {
@@ -69,7 +92,7 @@ public abstract class AppBase extends Application {
         public final AppBase requireInstance() {
             AppBase instance = AppBase.instance;
             if (instance == null) {
-                Preconditions2.throwUninitializedProperty("instance");
+                Intrinsics.throwUninitializedProperty("instance");
                 throw null;
             }
 
@@ -77,11 +100,11 @@ public abstract class AppBase extends Application {
         }
 
         public final void setInstance(AppBase app) {
-            Preconditions2.checkNotNullParameter(app, "<set-?>");
+            Intrinsics.checkNotNullParameter(app, "<set-?>");
             AppBase.instance = app;
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

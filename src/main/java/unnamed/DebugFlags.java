@@ -84,16 +84,16 @@ public class DebugFlags {
             AppState.pendingClick = false;
             if (!TextUtils.isEmpty(AppState.clickSource)) {
                 if (AppState.clickSource.equals("appRunning")) {
-                    Analytics2.trackScene(AppHolder.instance, "click_apprunning", "service");
+                    Analytics2.trackScene(AppBase.instance, "click_apprunning", "service");
                 }
                 if (AppState.clickSource.equals("security") && !SecurityState.active) {
-                    Analytics2.trackScene(AppHolder.instance, "click_security", "service");
+                    Analytics2.trackScene(AppBase.instance, "click_security", "service");
                 }
                 if (AppState.clickSource.equals("clipboard")) {
-                    Analytics2.trackScene(AppHolder.instance, "click_clipboard", "service");
+                    Analytics2.trackScene(AppBase.instance, "click_clipboard", "service");
                 }
                 if (AppState.clickSource.equals("battery")) {
-                    Analytics2.trackScene(AppHolder.instance, "click_battery", "service");
+                    Analytics2.trackScene(AppBase.instance, "click_battery", "service");
                 }
             }
             return;
@@ -104,6 +104,6 @@ public class DebugFlags {
         if (currentActivity instanceof AppManagerActivity) return;
         if (currentActivity instanceof FileListActivity) return;
 
-        SplashActivity.Companion.start(AppHolder.instance);
+        SplashActivity.Companion.start(AppBase.instance);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 包含一个Looper和对应的Handler
  *
@@ -17,10 +19,10 @@ public final class LooperThread {
     public volatile Handler handler;
 
     public static final void runLooper(LooperThread this_) {
-        Preconditions2.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         Looper.prepare();
         Looper looper = Looper.myLooper();
-        Preconditions2.checkNotNull(looper);
+        Intrinsics.checkNotNull(looper);
         Handler.Callback callback = LooperThread::runCallback;
         this_.handler = new Handler(looper, callback);
         // Blocks this thread until the looper quits.
@@ -28,7 +30,7 @@ public final class LooperThread {
     }
 
     public static final boolean runCallback(Message it) {
-        Preconditions2.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Runnable callback = it.getCallback();
         if (null != callback) {
             callback.run();

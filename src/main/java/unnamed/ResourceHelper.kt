@@ -22,7 +22,7 @@ object ResourceHelper {
     @JvmStatic
     @CheckResult
     fun resolveColor(i: Int): Int {
-        return AppHolder.get().resources.getColor(i)
+        return AppBase.instance.resources.getColor(i)
     }
 
     @JvmStatic
@@ -34,7 +34,7 @@ object ResourceHelper {
     @JvmStatic
     @CheckResult
     fun dimensionPixelSize(i: Int): Int {
-        return AppHolder.get().resources.getDimensionPixelSize(i)
+        return AppBase.instance.resources.getDimensionPixelSize(i)
     }
 
     @JvmStatic
@@ -42,7 +42,7 @@ object ResourceHelper {
     fun dpToPx(i: Int): Int {
         // Density is read lazily from the default display the first time it is needed
         if (getDensity() < 0.01) {
-            val windowManager = AppHolder.get().getSystemService(
+            val windowManager = AppBase.instance.getSystemService(
                     Context.WINDOW_SERVICE) as WindowManager
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -110,13 +110,13 @@ object ResourceHelper {
     @JvmStatic
     @CheckResult
     fun resolveString(i: Int): String {
-        return LocaleManager.getString(i)
+        return LocaleManager.getString2(i)
     }
 
     @JvmStatic
     @CheckResult
     fun formatResString(i: Int, vararg args: Any?): String {
-        return AppHolder.get().resources.getString(i, *args)
+        return AppBase.instance.resources.getString(i, *args)
     }
 
     @JvmStatic

@@ -1,0 +1,6 @@
+package com.alvinex;
+
+import com.activity.LowActivity;
+
+public class AppRunningActivity extends LowActivity {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The user's settings, kept in SharedPreferences.
+ */
+public final class AppSettings {
+
+    private static SharedPreferences prefs;
+
+    public static void init(Application application) {
+        prefs = application.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Only a purchase would set this; nothing in the app sells one, so it stays false.
+     */
+    public static boolean isAdFree() {
+        return prefs.getBoolean("ad_free", false);
+    }
+
+    public static boolean isAdEnabled() {
+        return prefs.getBoolean("ad_enabled", true);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Set when the user has just come in through a feature: the next app-resume interstitial is
+ * skipped and the feature's scene is recorded instead (DebugFlags.showInterstitialIfNeeded).
+ */
+public final class AppState {
+
+    public static boolean pendingClick = false;
+
+    /**
+     * "appRunning", "security", "clipboard" or "battery".
+     */
+    public static String clickSource;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view model that every screen shares; AppBase.prepare makes the one instance.
+ */
+public class SharedViewModel {
+}
