@@ -21,6 +21,13 @@ public final class IntentLauncher {
         return process == null || process.equals(AppBase.instance.getPackageName());
     }
 
+    /**
+     * True while the component's screen lives (its activity is not destroyed).
+     */
+    public final boolean isActive(ResourceOwner owner) {
+        return !owner.getActivity().isDestroyed();
+    }
+
     private static int unitIndex(long bytes) {
         int index = 0;
         double value = bytes;
