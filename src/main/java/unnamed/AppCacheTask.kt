@@ -1,7 +1,6 @@
 package unnamed
 
 import android.text.TextUtils
-import java.util.concurrent.Callable
 
 class AppCacheTask : BaseTask(11, "") {
     private fun deleteSelected(param: Any): Any? {
@@ -10,7 +9,7 @@ class AppCacheTask : BaseTask(11, "") {
         if (items.size != 0) {
             for (i in items.indices) {
                 val item: unnamed.AppInfo = items.get(i)
-                if (item.isSelected) {
+                if (item.checked) {
                     val path = item.getPath()
                     // Hides the entry in the shared cache before the file is removed, so later
                     // loads skip it even though the deletion is not re-scanned.
@@ -19,7 +18,7 @@ class AppCacheTask : BaseTask(11, "") {
                 }
             }
         }
-        Analytics.track(10)
+        Analytics.INSTANCE.logEvent(10)
         return null
     }
 
@@ -36,19 +35,19 @@ class AppCacheTask : BaseTask(11, "") {
             // call, so these flags are set on copies that are dropped, and the returned list is
             // built by a fresh call.
             for (i in 0..<getVisibleList().size) {
-                getVisibleList().get(i).isSelected = false
+                getVisibleList().get(i).checked = false
             }
             list = getVisibleList()
         }
         return list
     }
 
-    fun deleteAsync(callback: IBaseCallback, param: Any) {
-        super.deleteInBackground(callback, Callable { deleteSelected(param) })
+    fun deleteAsync(callback: Callback2, param: Any) {
+        super.execute(callback, { deleteSelected(param) })
     }
 
-    fun loadAsync(callback: IBaseCallback) {
-        super.loadInBackground(callback, Callable { loadApps() })
+    fun loadAsync(callback: Callback2) {
+        super.executeForResult(callback, { loadApps() })
     }
 
     companion object {

@@ -12,4 +12,9 @@ public final class AppState {
      * "appRunning", "security", "clipboard" or "battery".
      */
     public static String clickSource;
+
+    /**
+     * The base wait in ms before a screen checks for its ad.
+     */
+    public static int adDelay = 500;
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BoostDelayAction extends AbstractLambda implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BoostDelayAction extends Lambda implements Function0 {
 
     public final Callback2 callback;
     public final BoostScreen screen;
@@ -16,12 +20,12 @@ public final class BoostDelayAction extends AbstractLambda implements Callback {
 
     public final void runBoost() {
         // Loading is shown before optimize runs.
-        callback.showLoading();
+        callback.onEmpty();
         DeviceOptimizer.INSTANCE.optimize();
 
         AppBase instance = AppBase.Companion.getInstance();
-        AppTimer timer = instance.getTimer();
+        CallbackPoster timer = instance.getNavigator();
         // The result is shown 3200 after the optimisation started.
-        timer.runDelayed(3200L, new BoostResultAction(screen, callback));
+        timer.postDelayedCallback(3200L, new BoostResultAction(screen, callback));
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Color;
 
 import com.duokelike.box.R;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BoostScreen extends CleanPage.CleanOperator<SaverResult> {
+public final class BoostScreen extends CleanActivity2.CleanOperator<SaverResult> {
 
     /**
      * The animation plays once, with software rendering.
@@ -16,11 +17,11 @@ public final class BoostScreen extends CleanPage.CleanOperator<SaverResult> {
 
     @Override
     public void attachView(Callback2 callback) {
-        Preconditions2.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AppBase instance = AppBase.Companion.getInstance();
-        AppTimer timer = instance.getTimer();
+        CallbackPoster timer = instance.getNavigator();
         // The boost work starts from a timer callback after a delay of 1, not inside attachView.
-        timer.runDelayed(1L, new BoostDelayAction(callback, this));
+        timer.postDelayedCallback(1L, new BoostDelayAction(callback, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ public class CacheInfo extends CheckableItem {
 
     public List<CacheEntry> childGroups = new ArrayList<CacheEntry>();
 
-    public List<CacheFile> childItems = new ArrayList<CacheFile>();
+    public List<FileBean> childItems = new ArrayList<FileBean>();
 
     public int type;
 

@@ -12,14 +12,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RawRes
 import androidx.core.widget.NestedScrollView
-import unnamed.RenderMode
+import com.airbnb.lottie.RenderMode
 import com.anythink.nativead.api.ATNativeView
 import com.alvinex.AppManagerActivity
 import com.alvinex.BigFileCleanerActivity
 import com.alvinex.ClipboardCleanerActivity
 import com.alvinex.ImageCleanerActivity
 import com.alvinex.PowerSaverActivity
-import com.alvinex.R
+import com.duokelike.box.R
 import com.alvinex.SafeScanActivity
 import com.alvinex.VideoCleanerActivity
 import com.alvinex.WeChatCleanerActivity
@@ -75,16 +75,16 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         // Until the result is shown, back routes through PageRouter and reports the event as
         // handled.
         if (!resultShown) {
-            PageRouter.openPage(getActivity(), this)
+            PageRouter.navigateBack(getActivity(), this)
             return true
         }
         pendingFinish = true
         if (false) {
             pendingFinish = true
-            val ok = ActivityLauncher.tryLaunch(getActivity(), cleanType)
+            val ok = ActivityLauncher.showFullScreenAd(getActivity(), cleanType)
             if (ok) return true
         }
-        PageRouter.openPage(getActivity(), this)
+        PageRouter.navigateBack(getActivity(), this)
         return true
     }
 
@@ -96,26 +96,26 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         // The extra comes back as Integer.MIN_VALUE only when the sender put that value in
         // explicitly. It matches the field's initial value and closes the screen.
         if (cleanType == Integer.MIN_VALUE) {
-            closeScreen()
-            finishTask()
+            finish()
+            finish()
             return
         }
         AnimationCache.preload(AppBase.instance.getInjector(), AnimationCache.defaultKey)
-        NativeAdLoader.init()
+        NativeAdLoader.preload()
         // Any type not listed here throws. Types 13 and 25 share one operator.
         val op = when (cleanType) {
-            1 -> AllCleanOperator()
-            8 -> BatteryCleanOperator()
-            9 -> CacheCleanOperator()
-            10 -> ApkCleanOperator()
-            11 -> MediaCleanOperator()
+            1 -> BoostScreen()
+            8 -> BoostScreen()
+            9 -> CleanStorageTask()
+            10 -> CleanTask()
+            11 -> CleanSizeLoader()
             13, 25 -> CleanStorageLoader()
             19 -> CleanTask()
-            20 -> ImageCleanOperator()
-            21 -> NotificationCleanOperator()
-            22 -> SecurityCleanOperator()
+            20 -> CleanStorageLoader()
+            21 -> CleaningAnimationLoader()
+            22 -> ScanCleanOperator()
             26 -> ScanCleanOperator()
-            999 -> QuickCleanOperator()
+            999 -> CleanTask2()
             else -> throw IllegalArgumentException()
         }
         cleanOperator = op
@@ -123,11 +123,11 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         // Type 26 is the only type allowed to continue when the intent carries no target data.
         // Every other type closes the screen.
         if (!op.readFromIntent(intent) && cleanType != 26) {
-            closeScreen()
-            finishTask()
+            finish()
+            finish()
             return
         }
-        setContentLayout(com.duokelike.box.R.layout.activity_c_cleaning)
+        setContentView(com.duokelike.box.R.layout.activity_c_cleaning)
         val operator = cleanOperator
         operator.attachView(this)
         window.setBackgroundDrawable(ColorDrawable(operator.getBackgroundColor()))
@@ -138,68 +138,68 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         if (cleanOperator.isSoftwareRender()) {
             animView.setRenderMode(RenderMode.SOFTWARE)
         }
-        animView.play()
+        animView.playAnimation()
 
-        ResourceHelper.setOnClick(findViewById(R.id.closeResultView), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.closeResultView), {
             pendingFinish = true
             if (!pendingFinish) {
                 pendingFinish = true
-                if (!ActivityLauncher.tryLaunch(getActivity(), this@CleanActivity2.cleanType)) {
-                    PageRouter.openPage(getActivity(), this@CleanActivity2)
+                if (!ActivityLauncher.showFullScreenAd(getActivity(), this@CleanActivity2.cleanType)) {
+                    PageRouter.navigateBack(getActivity(), this@CleanActivity2)
                 }
             } else {
-                PageRouter.openPage(getActivity(), this@CleanActivity2)
+                PageRouter.navigateBack(getActivity(), this@CleanActivity2)
             }
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsBatterySave), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsBatterySave), {
             Analytics2.logEvent(getActivity(), "click_battery")
             PowerSaverActivity.start(getActivity())
-            closeScreen()
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsBigFile), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsBigFile), {
             Analytics2.logEvent(getActivity(), "click_bigfile")
             BigFileCleanerActivity.start(getActivity())
-            closeScreen()
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsNotificationClean), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsNotificationClean), {
             Analytics2.logEvent(getActivity(), "click_notification_cleaner")
-            NotificationCleanerHelper.openNotificationCleaner(getActivity())
-            closeScreen()
+            CleanGuideLauncher.launchWithStat(getActivity())
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsSecurityScan), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsSecurityScan), {
             Analytics2.logEvent(getActivity(), "click_security")
             SafeScanActivity.start(getActivity(), "cleanPage")
-            closeScreen()
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsClipboardManager), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsClipboardManager), {
             Analytics2.logEvent(getActivity(), "click_clipboard")
             ClipboardCleanerActivity.start(getActivity())
-            closeScreen()
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsBigFile2), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsBigFile2), {
             Analytics2.logEvent(getActivity(), "click_bigfile")
             BigFileCleanerActivity.start(getActivity())
-            closeScreen()
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsAppManager), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsAppManager), {
             Analytics2.logEvent(getActivity(), "click_appmanager")
             AppManagerActivity.start(getActivity())
-            closeScreen()
+            finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsVideo), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsVideo), {
             Analytics2.logEvent(getActivity(), "click_video")
             // The screen closes only if the video cleaner actually started. The image tool below
             // follows the same rule.
-            if (VideoCleanerActivity.tryStart(getActivity())) closeScreen()
+            if (VideoCleanerActivity.tryStart(getActivity())) finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsImageResultPage), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsImageResultPage), {
             Analytics2.logEvent(getActivity(), "click_image")
-            if (ImageCleanerActivity.tryStart(getActivity())) closeScreen()
+            if (ImageCleanerActivity.tryStart(getActivity())) finish()
         })
-        ResourceHelper.setOnClick(findViewById(R.id.toolsWhatsappResultPage), {
+        ResourceHelper.setOnClickAction(findViewById(R.id.toolsWhatsappResultPage), {
             Analytics2.logEvent(getActivity(), "click_whatsapp")
             WeChatCleanerActivity.start(getActivity())
-            closeScreen()
+            finish()
         })
 
         // The WhatsApp tool is offered only when that package is installed.
@@ -272,18 +272,18 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         findViewById<PowerScanView>(R.id.powerScanView).requestUsageAccess()
     }
 
-    override fun onUpdate(code: Int, title: String, data: Any?) {}
+    override fun onLoadResult(code: Int, title: String, data: Any?) {}
 
-    override fun onDone() {}
+    override fun onEmpty() {}
 
-    override fun onFailed(code: Int, title: String) {}
+    override fun onProgressUpdate(code: Int, title: String) {}
 
     /**
      * A finishing activity ignores late callbacks from the operator.
      */
-    override fun onCleaningDone(result: Any?) {
+    override fun onCleanFinished(result: Any?) {
         if (getActivity().isFinishing) return
-        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).clear()
+        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).cancelAnimation()
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).visibility = View.GONE
         // Type 1 runs the app scan animation first. The result page only follows from the scan's
         // completion callback.
@@ -303,7 +303,7 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         findViewById<PowerScanView>(R.id.powerScanView).visibility = View.GONE
         // When tryLaunch starts something, the result page waits 1000 ms. Otherwise it appears at
         // once. The cast throws if the result is null or not a CleanResultInfo.
-        pendingFinish = ActivityLauncher.tryLaunch(getActivity(), cleanType)
+        pendingFinish = ActivityLauncher.showFullScreenAd(getActivity(), cleanType)
         if (pendingFinish) {
             Handler(Looper.getMainLooper()).postDelayed({ showResultPage(result as CleanResultInfo) }, 1000L)
         } else {
@@ -315,7 +315,7 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         // This flag is set first, so both back handling and the ad check treat the result as
         // shown.
         resultShown = true
-        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.getColor(com.duokelike.box.R.color.color_bg_base)))
+        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.resolveColor(com.duokelike.box.R.color.color_bg_base)))
         findViewById<NestedScrollView>(R.id.contentScrollView).visibility = View.VISIBLE
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).visibility = View.GONE
         findViewById<ImageView>(R.id.closeResultView).visibility = View.VISIBLE
@@ -345,7 +345,7 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
          * Subclasses may override this color. The activity uses it for the window background and
          * for the type 1 scan.
          */
-        open fun getBackgroundColor(): Int = ResourceHelper.getColor(com.duokelike.box.R.color.color_clean_common)
+        open fun getBackgroundColor(): Int = ResourceHelper.resolveColor(com.duokelike.box.R.color.color_clean_common)
 
         @RawRes
         abstract fun getAnimationRes(): Int

@@ -9,17 +9,38 @@ import com.duokelike.box.R;
 public final class CleanCallback extends DefaultCallback {
     public final Callback2 callback;
     public final String text;
+    public final LongHolder holder;
 
     public CleanCallback(Callback2 callback, String text) {
         super(null, 1, null);
         this.callback = callback;
         this.text = text;
+        this.holder = null;
     }
 
+    /**
+     * Reports the cleaning result using the total that was computed before cleaning.
+     */
+    public CleanCallback(Callback2 callback, LongHolder holder) {
+        super(null, 1, null);
+        this.callback = callback;
+        this.text = null;
+        this.holder = holder;
+    }
 
     @Override
-    public void onSuccess(Object result) {
-        super.onSuccess(result);
-        this.callback.onSuccess(new CleanResult(19, ResourceHelper.getString(R.string.clean_result), this.text, 0, 8, null));
+    public void onCleanFinished(Object result) {
+        super.onCleanFinished(result);
+        if (this.holder == null) {
+            this.callback.onCleanFinished(new CleanResult(19, ResourceHelper.resolveString(R.string.clean_result), this.text, 0, 8, null));
+            return;
+        }
+        // The base handling runs before the result is sent on.
+        Callback2 resultCallback = this.callback;
+        String title = ResourceHelper.resolveString(R.string.clean_result);
+        // The amount shown is the pre-summed holder value, not a count of what was actually
+        // removed.
+        String desc = ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(this.holder.value));
+        resultCallback.onCleanFinished(new CleanResult(999, title, desc, 0, 8, null));
     }
 }

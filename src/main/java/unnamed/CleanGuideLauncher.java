@@ -28,7 +28,7 @@ public class CleanGuideLauncher {
      * Logs action 22 before opening the page.
      */
     public static void launchWithStat(Context context) {
-        ActionLogger.log(22);
+        Analytics.INSTANCE.logEvent(22);
         CleanGuideLauncher.openCleanPage(context);
     }
 }

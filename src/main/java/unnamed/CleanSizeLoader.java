@@ -4,23 +4,24 @@ import com.duokelike.box.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CleanSizeLoader extends CleanOperations.CleanOperator<List<? extends AppInfo>> {
+public final class CleanSizeLoader extends CleanActivity2.CleanOperator<List<? extends AppInfo>> {
     @Override
     public void attachView(Callback2 callback) {
-        Preconditions2.d(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only selected apps count, and the sum is taken before deletion starts.
         LongHolder totalSize = new LongHolder();
         Iterator<? extends AppInfo> iterator = getTargetData().iterator();
         while (iterator.hasNext()) {
             AppInfo appInfo = iterator.next();
-            if (appInfo.selected) {
+            if (appInfo.checked) {
                 totalSize.value += appInfo.getCacheSize();
             }
         }
         AppCacheTask appCacheTask = new AppCacheTask();
         ResourceOwner owner = getListener();
-        Preconditions2.b(owner);
+        Intrinsics.checkNotNull(owner);
         // The result callback gets the same holder, so it reports the sum taken before deletion.
         appCacheTask.deleteAsync(new CallbackWrapper(owner, new CleanResultCallback(callback, totalSize)), getTargetData());
     }

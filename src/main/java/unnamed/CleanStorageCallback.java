@@ -13,10 +13,10 @@ public final class CleanStorageCallback extends DefaultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        super.onSuccess(obj);
+    public void onCleanFinished(Object obj) {
+        super.onCleanFinished(obj);
         // Reports the total summed by CleanStorageTask before deletion, formatted into the
         // cleaned-storage message.
-        this.callback.onResult(new CleanResult(9, ResourceHelper.resolveString(R.string.clean_result), ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(this.sum.value)), 0, 8, null));
+        this.callback.onCleanFinished(new CleanResult(9, ResourceHelper.resolveString(R.string.clean_result), ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(this.sum.value)), 0, 8, null));
     }
 }

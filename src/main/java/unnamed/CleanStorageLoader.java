@@ -3,16 +3,17 @@ package unnamed;
 import com.duokelike.box.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 清理内部存储任务。
  *
  */
-public final class CleanStorageLoader extends CleanTasks.CleanOperator<List<? extends FileBean>> {
+public final class CleanStorageLoader extends CleanActivity2.CleanOperator<List<? extends FileBean>> {
 
     @Override
     public void attachView(Callback2 callback) {
-        Preconditions2.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         List<?> list = (List<?>) getTargetData();
         long size = 0L;
         for (Object obj : list) {
@@ -23,15 +24,15 @@ public final class CleanStorageLoader extends CleanTasks.CleanOperator<List<? ex
         }
         String format;
         if (size == 0L) {
-            format = ResourceHelper.getString(R.string.boost_perfect);
+            format = ResourceHelper.resolveString(R.string.boost_perfect);
         } else {
-            format = ResourceHelper.getFormattedString(R.string.cleaned_storage_fmt, ResourceHelper.formatSize(size));
+            format = ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(size));
         }
         TaskDispatcher helper = new TaskDispatcher();
         Object listener = getListener();
         // The listener must be set before attachView, and is cast to ResourceOwner for the
         // wrapper.
-        Preconditions2.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         helper.execute(
                 new CallbackWrapper((ResourceOwner) listener,
                         new CleanResultCallback(callback, format)

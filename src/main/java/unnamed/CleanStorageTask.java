@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.duokelike.box.R;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class CleanStorageTask extends CleanActivity2.CleanOperator<List<? 
 
         List<CacheEntry> targetData = (List<CacheEntry>) getTargetData();
         for (CacheEntry entry : targetData) {
-            if (entry.selected) {
+            if (entry.checked) {
                 longHolder.value += entry.getSize();
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.duokelike.box.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cleaning step for a list of files; the reported size is the sum of their sizes.
@@ -15,7 +16,7 @@ public final class CleanTask extends CleanActivity2.CleanOperator<List<? extends
 
     @Override
     public void attachView(Callback2 listener) {
-        Preconditions2.checkNotNull(listener, "callback");
+        Intrinsics.checkNotNull(listener, "callback");
         long totalSize = 0L;
         for (FileBean next : this.getTargetData()) {
             totalSize += next.size;
@@ -23,14 +24,14 @@ public final class CleanTask extends CleanActivity2.CleanOperator<List<? extends
         String message;
         // A zero total shows the "perfect" message instead of a cleaned size.
         if (totalSize == 0L) {
-            message = ResourceHelper.getString(R.string.boost_perfect);
+            message = ResourceHelper.resolveString(R.string.boost_perfect);
         } else {
-            message = ResourceHelper.getFormattedString(R.string.cleaned_storage_fmt, ResourceHelper.formatSizeWithUnit(totalSize));
+            message = ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(totalSize));
         }
         TaskLauncher taskLauncher = new TaskLauncher();
         ResourceOwner owner = this.getListener();
         // The listener must be non-null before the task is launched.
-        Preconditions2.requireNonNull(owner);
+        Intrinsics.checkNotNull(owner);
         CleanCallback callback = new CleanCallback(listener, message);
 
         taskLauncher.launch(new CallbackWrapper(owner, callback), this.getTargetData());

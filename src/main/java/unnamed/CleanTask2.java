@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.duokelike.box.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanTask2 extends CleanActivity2.CleanOperator<List<? extends ScanResultItem>> {
     @Override
@@ -14,7 +15,7 @@ public final class CleanTask2 extends CleanActivity2.CleanOperator<List<? extend
 
     @Override
     public void attachView(Callback2 callback) {
-        Preconditions2.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Total size of checked items, summed before cleaning starts and later shown as the amount
         // cleaned.
         LongHolder holder = new LongHolder();
@@ -24,7 +25,7 @@ public final class CleanTask2 extends CleanActivity2.CleanOperator<List<? extend
                 holder.value += scanResultItem.getSize();
             }
         }
-        JunkCleaner cleaner = JunkCleaner.INSTANCE;
+        JunkCleaner cleaner = JunkCleaner.instance;
         // The list is fetched again here and must be the same one the total was summed from.
         List<? extends ScanResultItem> sourceData = getTargetData();
 
@@ -32,11 +33,11 @@ public final class CleanTask2 extends CleanActivity2.CleanOperator<List<? extend
         ResourceOwner listener = getListener();
 
         // A null listener fails here, before any cleaning is started.
-        Preconditions2.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         CleanCallback cleanCallback = new CleanCallback(callback, holder);
 
         // 创建 CallbackWrapper 并传递
-        ResourceOwner newWrapper = new CallbackWrapper(listener, cleanCallback);
+        Callback2 newWrapper = new CallbackWrapper(listener, cleanCallback);
 
         cleaner.cleanAsync(sourceData, newWrapper);
 

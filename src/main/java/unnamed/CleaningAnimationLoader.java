@@ -3,6 +3,7 @@ package unnamed;
 import com.duokelike.box.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleaningAnimationLoader extends CleanActivity2.CleanOperator<List<? extends FileBean>> {
     @Override
@@ -12,10 +13,10 @@ public final class CleaningAnimationLoader extends CleanActivity2.CleanOperator<
 
     @Override
     public void attachView(Callback2 callback) {
-        NullChecks.checkParameter(callback, "callback");
-        CleanTask task = new CleanTask();
-        OperationListener listener = getListener();
-        NullChecks.checkNotNull(listener);
-        task.execute(new CallbackWrapper(listener, new CleaningLoadCallback(callback)), new Object());
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ClipboardCleanTask task = new ClipboardCleanTask();
+        ResourceOwner listener = getListener();
+        Intrinsics.checkNotNull(listener);
+        task.deleteAsync(new CallbackWrapper(listener, new CleaningLoadCallback(callback)), new Object());
     }
 }

@@ -11,9 +11,9 @@ public final class CleaningLoadCallback extends DefaultCallback {
     }
 
     @Override
-    public void onComplete(Object obj) {
-        super.onComplete(obj);
+    public void onCleanFinished(Object obj) {
+        super.onCleanFinished(obj);
         // Always delivers the fixed no-privacy-risk result, whatever obj holds.
-        callback.deliver(new CleanResult(21, ResourceHelper.resolveString(R.string.clean_result), ResourceHelper.resolveString(R.string.no_privacy_risk), 0, 8, null));
+        callback.onCleanFinished(new CleanResult(21, ResourceHelper.resolveString(R.string.clean_result), ResourceHelper.resolveString(R.string.no_privacy_risk), 0, 8, null));
     }
 }

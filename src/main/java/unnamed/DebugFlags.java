@@ -15,6 +15,10 @@ import com.l.LActivity;
 
 public class DebugFlags {
 
+    /**
+     * Debug builds skip the ads; off.
+     */
+    public static boolean debug = false;
     public static boolean adShowing = false;
     public static boolean audioPlaying = false;
 

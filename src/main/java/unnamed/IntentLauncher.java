@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 /**
@@ -19,6 +21,16 @@ public final class IntentLauncher {
     public final boolean isAvailable() {
         String process = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
         return process == null || process.equals(AppBase.instance.getPackageName());
+    }
+
+    /**
+     * Starts the activity, in a new task when the context is not an activity.
+     */
+    public static void startActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Scans external storage for leftover temp, package and log files, and deletes the selected
  * results. Scan results are kept in the static result store.
@@ -32,7 +35,7 @@ public final class JunkCleaner {
      * before it.
      */
     public static final void scanJunk(Callback2 callback, boolean scanStorage) {
-        AppHolder.Companion.getInjector();
+        AppBase.Companion.getInstance();
         ScanLogger.INSTANCE.logStart(callback);
         long totalSize = 0;
         try {
@@ -60,44 +63,44 @@ public final class JunkCleaner {
                                 return;
                             }
                             String absolutePath = file.getAbsolutePath();
-                            NullChecks.checkNotNullValue(absolutePath, "file.absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                             // The three category checks are independent, so one file can land in
                             // several lists. For example, "app_log.txt.tmp" ends in ".tmp" and
                             // contains "log.txt", so it is both a temp item and a log item, and
                             // its size is counted twice in the total.
-                            if (StringEndings.endsWith(absolutePath, ".hprof", false, 2, null) || StringEndings.endsWith(file.getAbsolutePath(), ".tmp", false, 2, null) || StringEndings.endsWith(file.getAbsolutePath(), ".temp", false, 2, null)) {
+                            if (StringsKt.endsWith(absolutePath, ".hprof", false) || StringsKt.endsWith(file.getAbsolutePath(), ".tmp", false) || StringsKt.endsWith(file.getAbsolutePath(), ".temp", false)) {
                                 ScanResultItem tempItem = new ScanResultItem(23);
                                 String tempName = file.getName();
-                                NullChecks.checkNotNullValue(tempName, "file.name");
+                                Intrinsics.checkNotNullExpressionValue(tempName, "file.name");
                                 tempItem.setSummary(tempName);
                                 tempItem.setSize(file.length());
                                 String tempPath = file.getAbsolutePath();
-                                NullChecks.checkNotNullValue(tempPath, "file.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(tempPath, "file.absolutePath");
                                 tempItem.setPath(tempPath);
                                 tempItems.add(tempItem);
                             }
-                            if (StringEndings.endsWith(file.getAbsolutePath(), ".apk", false, 2, null) || StringEndings.endsWith(file.getAbsolutePath(), ".apk.1", false, 2, null) || StringEndings.endsWith(file.getAbsolutePath(), ".xapk", false, 2, null)) {
+                            if (StringsKt.endsWith(file.getAbsolutePath(), ".apk", false) || StringsKt.endsWith(file.getAbsolutePath(), ".apk.1", false) || StringsKt.endsWith(file.getAbsolutePath(), ".xapk", false)) {
                                 ScanResultItem apkItem = new ScanResultItem(11);
                                 String apkName = file.getName();
-                                NullChecks.checkNotNullValue(apkName, "file.name");
+                                Intrinsics.checkNotNullExpressionValue(apkName, "file.name");
                                 apkItem.setSummary(apkName);
                                 apkItem.setSize(file.length());
                                 String apkPath = file.getAbsolutePath();
-                                NullChecks.checkNotNullValue(apkPath, "file.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(apkPath, "file.absolutePath");
                                 apkItem.setPath(apkPath);
                                 apkItems.add(apkItem);
                             }
                             // Besides suffixes, log matching looks for substrings anywhere in the
                             // path. A directory whose name contains "logf-" therefore puts every
                             // file beneath it in this list.
-                            if (StringEndings.endsWith(file.getAbsolutePath(), ".log", false, 2, null) || StringEndings.endsWith(file.getAbsolutePath(), ".xlog", false, 2, null) || StringSearch.contains(file.getAbsolutePath(), "Log.txt", false, 2, null) || StringSearch.contains(file.getAbsolutePath(), "log.txt", false, 2, null) || StringSearch.contains(file.getAbsolutePath(), "logf-", false, 2, null)) {
+                            if (StringsKt.endsWith(file.getAbsolutePath(), ".log", false) || StringsKt.endsWith(file.getAbsolutePath(), ".xlog", false) || StringsKt.contains(file.getAbsolutePath(), "Log.txt", false) || StringsKt.contains(file.getAbsolutePath(), "log.txt", false) || StringsKt.contains(file.getAbsolutePath(), "logf-", false)) {
                                 ScanResultItem logItem = new ScanResultItem(3);
                                 String logName = file.getName();
-                                NullChecks.checkNotNullValue(logName, "file.name");
+                                Intrinsics.checkNotNullExpressionValue(logName, "file.name");
                                 logItem.setSummary(logName);
                                 logItem.setSize(file.length());
                                 String logPath = file.getAbsolutePath();
-                                NullChecks.checkNotNullValue(logPath, "file.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(logPath, "file.absolutePath");
                                 logItem.setPath(logPath);
                                 logItems.add(logItem);
                             }
@@ -106,7 +109,7 @@ public final class JunkCleaner {
                 }
                 // A storage scan that finishes in under one second is tracked as its own step.
                 if (System.currentTimeMillis() - currentTimeMillis < 1000) {
-                    Analytics.INSTANCE.trackStep(AppConfig.quickScanStep);
+                    Analytics.INSTANCE.logEvent(AppConfig.quickScanStep);
                 }
             }
             // save() runs before the default selection flags below are applied.
@@ -120,19 +123,19 @@ public final class JunkCleaner {
             while (logIterator.hasNext()) {
                 ScanResultItem logItem = (ScanResultItem) logIterator.next();
                 totalSize += logItem.getSize();
-                logItem.selected = true;
+                logItem.checked = true;
             }
             Iterator apkIterator = apkItems.iterator();
             while (apkIterator.hasNext()) {
                 ScanResultItem apkItem = (ScanResultItem) apkIterator.next();
                 totalSize += apkItem.getSize();
-                apkItem.selected = false;
+                apkItem.checked = false;
             }
             Iterator tempIterator = tempItems.iterator();
             while (tempIterator.hasNext()) {
                 ScanResultItem tempItem = (ScanResultItem) tempIterator.next();
                 totalSize += tempItem.getSize();
-                tempItem.selected = false;
+                tempItem.checked = false;
             }
             // Per-category results are reported only for a storage scan. Without one the lists
             // stay empty and only the zero total is sent.
@@ -147,7 +150,7 @@ public final class JunkCleaner {
         // index field.
         TimestampHolder timestampHolder = new TimestampHolder();
         timestampHolder.setTimestamp(totalSize);
-        timestampHolder.setIndex(SizeChecker.format(totalSize));
+        timestampHolder.setIndex(ResourceHelper.formatLongValue(totalSize));
         ScanLogger.INSTANCE.logSummary(callback, timestampHolder);
     }
 
@@ -168,7 +171,7 @@ public final class JunkCleaner {
      */
     public static final void cleanItems(Callback2 callback, List list) {
         ScanLogger.INSTANCE.logStart(callback);
-        Analytics.INSTANCE.trackStep(10);
+        Analytics.INSTANCE.logEvent(10);
         // The store is cleared only after a non-empty list. A null or empty list leaves earlier
         // results in place.
         if (list != null && !list.isEmpty()) {
@@ -178,18 +181,18 @@ public final class JunkCleaner {
                 int i = 0;
                 while (true) {
                     int next = i + 1;
-                    if (((ScanResultItem) list.get(i)).selected) {
+                    if (((ScanResultItem) list.get(i)).checked) {
                         int type = ((ScanResultItem) list.get(i)).type;
                         if (type != 1) {
                             if (type != 2) {
                                 if (type == 3 || type == 11 || type == 23) {
-                                    FileListProvider.deleteFile(((ScanResultItem) list.get(i)).getPath(), AppHolder.Companion.getInjector());
+                                    FileListProvider.deleteFile(((ScanResultItem) list.get(i)).getPath(), AppBase.Companion.getInstance());
                                 }
                             } else {
-                                PackageCleaner.clean(AppHolder.Companion.getInjector(), ((ScanResultItem) list.get(i)).getTitle());
+                                PackageCleaner.clean(AppBase.Companion.getInstance(), ((ScanResultItem) list.get(i)).getTitle());
                             }
                         } else {
-                            MemoryCleaner.INSTANCE.clean();
+                            DeviceOptimizer.INSTANCE.optimize();
                         }
                     }
                     if (next > size) {

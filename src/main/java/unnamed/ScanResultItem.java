@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ScanResultItem extends BaseScanItem {
     public String title = "";
     public String summary = "";
@@ -49,7 +51,7 @@ public class ScanResultItem extends BaseScanItem {
 
     public final void setSummary(String summary) {
         // Setters reject null, so summary and path stay non-null strings.
-        NullChecks.checkParameter(summary, "<set-?>");
+        Intrinsics.checkNotNullParameter(summary, "<set-?>");
         this.summary = summary;
     }
 
@@ -58,7 +60,7 @@ public class ScanResultItem extends BaseScanItem {
     }
 
     public final void setPath(String path) {
-        NullChecks.checkParameter(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 }

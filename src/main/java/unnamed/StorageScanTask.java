@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Registers with BaseTask as task 9 with an empty name.
  */
@@ -13,9 +16,9 @@ public final class StorageScanTask extends BaseTask {
         super(9, "");
     }
 
-    public void scanAsync(final BaseCallback callback) {
-        NullChecks.checkParameter(callback, "iBaseCallback");
-        super.executeForResult(callback, new Callback() {
+    public void scanAsync(final Callback2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        super.executeForResult(callback, new Function0() {
             @Override
             public final Object invoke() {
                 return StorageScanTask.scanStorage(StorageScanTask.this);
@@ -23,10 +26,10 @@ public final class StorageScanTask extends BaseTask {
         });
     }
 
-    public void deleteAsync(final BaseCallback callback, final Object obj) {
-        NullChecks.checkParameter(callback, "iBaseCallback");
-        NullChecks.checkParameter(obj, "object");
-        super.execute(callback, new Callback() {
+    public void deleteAsync(final Callback2 callback, final Object obj) {
+        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        Intrinsics.checkNotNullParameter(obj, "object");
+        super.execute(callback, new Function0() {
             @Override
             public final Object invoke() {
                 return StorageScanTask.deleteSelected(obj, StorageScanTask.this);
@@ -39,14 +42,14 @@ public final class StorageScanTask extends BaseTask {
      * null to that group's childGroups.
      */
     public static final Object scanStorage(StorageScanTask task) {
-        NullChecks.checkParameter(task, "this$0");
+        Intrinsics.checkNotNullParameter(task, "this$0");
         AppScanner scanner = AppScanner.INSTANCE;
         Context context = task.context;
-        NullChecks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         HashMap<String, List<CacheEntry>> groups = scanner.scanGroups(context);
         MediaCategories categories = new MediaCategories();
         // A null map fails here before any group is touched.
-        NullChecks.checkNotNull(groups);
+        Intrinsics.checkNotNull(groups);
         categories.cGroup.childGroups = groups.get("c");
         categories.cGroup.fileSize = ImageScanner.totalSizeOfItems(categories.cGroup.childGroups);
         categories.oGroup.childGroups = groups.get("o");
@@ -63,8 +66,8 @@ public final class StorageScanTask extends BaseTask {
     }
 
     public static final Object deleteSelected(Object object, StorageScanTask task) {
-        NullChecks.checkParameter(object, "$object");
-        NullChecks.checkParameter(task, "this$0");
+        Intrinsics.checkNotNullParameter(object, "$object");
+        Intrinsics.checkNotNullParameter(task, "this$0");
         // Input that is not a List deletes nothing, but event 10 is still logged.
         if (!(object instanceof List)) {
             Analytics.INSTANCE.logEvent(10);

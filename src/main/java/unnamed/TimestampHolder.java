@@ -3,6 +3,11 @@ package unnamed;
 public final class TimestampHolder {
     public long timestamp;
 
+    /**
+     * The total as text.
+     */
+    public String index;
+
     // Does nothing.
     public final void update(int value) {
     }
@@ -13,5 +18,9 @@ public final class TimestampHolder {
 
     public final void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
+    }
+
+    public final void setIndex(String index) {
+        this.index = index;
     }
 }

@@ -5,6 +5,12 @@ import android.os.Bundle;
 import com.activity.LowActivity;
 import com.duokelike.box.R;
 
+import kotlin.Unit;
+import unnamed.CleanGuideLauncher;
+import unnamed.DeviceOptimizer;
+import unnamed.ResourceHelper;
+import unnamed.SaverResult;
+
 /**
  * The main screen (activity_c_main): the hub with one entry per tool, and a drawer.
  */
@@ -14,5 +20,17 @@ public class MainActivity extends LowActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_main);
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeBoostButton), v -> {
+            CleanActivity.Companion.start(this, 1, new SaverResult(DeviceOptimizer.INSTANCE.freeableMemory(this)));
+            return Unit.INSTANCE;
+        });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeClipboardButton), v -> {
+            ClipboardCleanerActivity.start(this);
+            return Unit.INSTANCE;
+        });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeNotificationCleanerButton), v -> {
+            CleanGuideLauncher.launchWithStat(this);
+            return Unit.INSTANCE;
+        });
     }
 }

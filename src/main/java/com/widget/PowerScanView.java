@@ -150,7 +150,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 1440)
                 .setDuration(20000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -159,7 +159,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 360)
                 .setDuration(80000)
                 .setInterpolator(new LinearInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -169,7 +169,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, -360)
                 .setDuration(80000)
                 .setInterpolator(new LinearInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -178,7 +178,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 720)
                 .setDuration(360000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(-1)
                 .start();
 
@@ -187,7 +187,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, -720)
                 .setDuration(360000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(-1)
                 .start();
 
@@ -196,7 +196,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 1440)
                 .setDuration(20000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -205,21 +205,21 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, -2160)
                 .setDuration(20000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
         ViewAnimator
                 .animate(icons.get(7))
                 .spin()
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
         ViewAnimator
                 .animate(animContainer)
                 .scale(1f, 1.1f, 1.0f)
-                .setDuration(-1)
+                .repeatCount(-1)
                 .repeatMode(-1)
                 .start();
 

@@ -1,0 +1,13 @@
+package com.alvinex;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.activity.LowActivity;
+
+public class WeChatCleanerActivity extends LowActivity {
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, WeChatCleanerActivity.class));
+    }
+}
