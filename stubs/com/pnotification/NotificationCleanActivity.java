@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.apservice.LNotificationListenerService;
 
+import unnamed.NotificationListenerToggler;
+
 /**
  * Stand-in for the notification module's cleaner (outside code): clears the notifications the
  * app's listener sees and says how many.
@@ -20,6 +22,9 @@ public class NotificationCleanActivity extends Activity {
         if (listener != null) {
             cleaned = listener.getActiveNotifications().length;
             listener.cancelAllNotifications();
+        } else {
+            // Access is given but the system has not bound the listener: make it bind again.
+            NotificationListenerToggler.instance.toggleListenerComponent();
         }
         TextView text = new TextView(this);
         text.setText(cleaned + " notifications cleaned");

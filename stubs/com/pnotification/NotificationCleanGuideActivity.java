@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ForegroundAppHelper;
+import unnamed.NotificationListenerToggler;
 
 /**
  * Stand-in for the notification module's guide screen (outside code): asks for notification
@@ -34,7 +34,7 @@ public class NotificationCleanGuideActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (ForegroundAppHelper.hasPermission(this)) {
+        if (NotificationListenerToggler.instance.isNotificationListenerEnabled()) {
             startActivity(new Intent(this, NotificationCleanActivity.class));
             finish();
         }

@@ -16,7 +16,7 @@ public class CleanGuideLauncher {
      * clean page opens directly.
      */
     public static void openCleanPage(Context context) {
-        if (!ForegroundAppHelper.hasPermission(context)) {
+        if (!NotificationListenerToggler.instance.isNotificationListenerEnabled()) {
             Analytics2.logEvent(context, "clean_guide");
             IntentLauncher.startActivity(context, new Intent(context, NotificationCleanGuideActivity.class));
         } else { // 有权限

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import com.apservice.LNotificationListenerService;
 
 /**
@@ -18,13 +16,6 @@ public final class ForegroundAppHelper {
      */
     public static boolean isRunning(Activity activity) {
         return LNotificationListenerService.instance != null;
-    }
-
-    /**
-     * Whether the user gave the app notification access.
-     */
-    public static boolean hasPermission(Context context) {
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
     public static void bringToFront(Activity activity) {

@@ -24,7 +24,7 @@ public final class NotificationListenerToggler {
   public void toggleListenerComponent() {
     try {
       if (isNotificationListenerEnabled()) {
-        Context context = App.companion.get();
+        Context context = AppBase.instance;
         PackageManager pm = context.getPackageManager();
         pm.setComponentEnabledSetting(
             new ComponentName(context, LNotificationListenerService.class),
@@ -40,7 +40,7 @@ public final class NotificationListenerToggler {
   }
 
   public boolean isNotificationListenerEnabled() {
-    Context context = App.companion.get();
+    Context context = AppBase.instance;
     return NotificationManagerCompat.getEnabledListenerPackages(context)
         .contains(context.getPackageName());
   }
