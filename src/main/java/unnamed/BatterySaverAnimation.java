@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Color;
 
 import com.duokelike.box.R;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BatterySaverAnimation extends SaverOperator<SaverResult> {
+public final class BatterySaverAnimation extends PowerSavingPage.SaverOperator<SaverResult> {
 
     public BatterySaverAnimation() {
         setEnabled(true);
@@ -21,9 +22,9 @@ public final class BatterySaverAnimation extends SaverOperator<SaverResult> {
 
     @Override
     public void start(Callback2 callback) {
-        Preconditions2.requireNonNull(callback, "callback");
+        Intrinsics.checkNotNull(callback, "callback");
         // Defers the prompt by one millisecond instead of running it inside start.
-        AppBase.Companion.getInstance().getNavigator().postDelayed(1L, new RefreshPrompt(callback));
+        AppBase.Companion.getInstance().getNavigator().postDelayedCallback(1L, new RefreshPrompt(callback));
     }
 
 

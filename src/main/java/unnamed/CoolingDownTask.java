@@ -1,24 +1,28 @@
 package unnamed;
 
-public final class CoolingDownTask extends AbstractLambda implements Callback {
-    public final BaseCallback callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CoolingDownTask extends Lambda implements Function0 {
+    public final Callback2 callback;
 
     @Override
     public Object invoke() {
         runCoolingDown();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Order is onStart, then a synchronous optimize, then the result 3200 ms later.
      */
     public final void runCoolingDown() {
-        this.callback.onStart();
+        this.callback.onEmpty();
         DeviceOptimizer.INSTANCE.optimize();
-        AppHolder.Companion.getInstance().getScheduler().runDelayed(3200L, new OptimiseNotifier(this.callback));
+        AppBase.Companion.getInstance().getNavigator().postDelayedCallback(3200L, new OptimiseNotifier(this.callback));
     }
 
-    public CoolingDownTask(BaseCallback callback) {
+    public CoolingDownTask(Callback2 callback) {
         super(0);
         this.callback = callback;
     }

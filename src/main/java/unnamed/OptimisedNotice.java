@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.duokelike.box.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptimisedNotice extends AbstractLambda implements Callback {
+public final class OptimisedNotice extends Lambda implements Function0 {
 
     public final Callback2 callback;
 
@@ -13,10 +16,10 @@ public final class OptimisedNotice extends AbstractLambda implements Callback {
     }
 
     public final void showOptimisedNotice() {
-        String original = ResourceHelper.getString(R.string.standby_time_extended);
-        String title = ResourceHelper.getString(R.string.optimised);
+        String original = ResourceHelper.resolveString(R.string.standby_time_extended);
+        String title = ResourceHelper.resolveString(R.string.optimised);
         // The title and the extended standby text are passed to the result in that order.
-        callback.deliver(new CleanResult(16, title, original, 0, 8, null));
+        callback.onCleanFinished(new CleanResult(16, title, original, 0, 8, null));
     }
 
     public OptimisedNotice(Callback2 callback) {

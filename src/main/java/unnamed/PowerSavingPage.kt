@@ -11,8 +11,9 @@ import android.widget.TextView
 import androidx.annotation.RawRes
 import androidx.core.widget.NestedScrollView
 import com.anythink.nativead.api.ATNativeView
-import com.alvinex.R
+import com.duokelike.box.R
 import com.alvinex.widget.FullScreenAnimationView
+import com.airbnb.lottie.RenderMode
 
 class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callback2 {
 
@@ -47,23 +48,23 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
 
     }
 
-    override fun onProgress(i: Int, title: String, data: Any?) {
+    override fun onLoadResult(i: Int, title: String, data: Any?) {
     }
 
-    override fun onError(i: Int, title: String) {
+    override fun onProgressUpdate(i: Int, title: String) {
     }
 
     override fun onCleanFinished(data: Any?) {
         // Animation callbacks can arrive after the user has left, so a finishing activity touches
         // no views.
         if (activity!!.isFinishing) return
-        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).e()
+        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).cancelAnimation()
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).visibility = View.GONE
         findViewById<TextView>(R.id.powerScanContentTitleView).visibility = View.GONE
         showResultOrDelay(data)
     }
 
-    override fun onFinish() {
+    override fun onEmpty() {
     }
 
     fun showResultOrDelay(data: Any?) {
@@ -71,7 +72,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         findViewById<FrameLayout>(R.id.powerScanContentAdContainer).visibility = View.GONE
         // When this returns true the result appears after 1000 ms, not immediately. Data that is
         // not a CleanResultInfo fails at the cast in either path.
-        adShown = ActivityLauncher.shouldDelay(activity!!, scene)
+        adShown = ActivityLauncher.showFullScreenAd(activity!!, scene)
         if (adShown) {
             Handler(Looper.getMainLooper()).postDelayed({
                 showResult(data as CleanResultInfo)
@@ -85,7 +86,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         // Set before refreshAdContainer(false) below so that call takes the result-slot branch
         // instead of only hiding the container.
         resultShown = true
-        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.color(com.duokelike.box.R.color.color_checked)))
+        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.resolveColor(com.duokelike.box.R.color.color_checked)))
         findViewById<NestedScrollView>(R.id.contentScrollView).visibility = View.VISIBLE
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).visibility = View.GONE
         findViewById<TextView>(R.id.powerScanContentTitleView).visibility = View.GONE
@@ -101,7 +102,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
      * other case the result container is only hidden.
      */
     fun refreshAdContainer(isScan: Boolean) {
-        if (DebugFlags.enabled || activity == null||activity!!.isFinishing){
+        if (DebugFlags.debug || activity == null||activity!!.isFinishing){
         }else if (isScan){
             val findViewById1 = findViewById<FrameLayout>(R.id.powerScanContentAdContainer)
             val findViewById2 = findViewById<ATNativeView>(R.id.powerScanATNativeView)
@@ -137,14 +138,14 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
 
     override fun onResume() {
         super.onResume()
-        AppState.busy = true
+        AppState.pendingClick = true
         // The wait is a multiple of AppState.delayMillis, for example 500 ms gives 1000 ms
         // normally or 1500 ms in debug mode. This fires on every resume, and before the result is
         // shown it only hides the result container.
-        val factor = if (DebugFlags.enabled) 3 else 2
+        val factor = if (DebugFlags.debug) 3 else 2
         Handler(Looper.getMainLooper()).postDelayed({
             refreshAdContainer(false)
-        }, AppState.delayMillis * factor)
+        }, AppState.adDelay.toLong() * factor)
 
     }
 
@@ -157,7 +158,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         adShown = true
         if (false) {
             adShown = true
-            if (ActivityLauncher.shouldDelay(activity!!, scene)) {
+            if (ActivityLauncher.showFullScreenAd(activity!!, scene)) {
                 return true
             }
         }
@@ -167,19 +168,19 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppState.busy = true
-        AppState.source = "battery"
-        ActionLogger.log(16)
+        AppState.pendingClick = true
+        AppState.clickSource = "battery"
+        Analytics.INSTANCE.logEvent(16)
         // A missing extra or a null intent both fall back to 16, the battery saver.
         val type = intent?.getIntExtra("k1_1", 16) ?: 16
         // Int.MIN_VALUE is treated as an explicit abort: the page finishes before any view or
         // operator is set up.
         if (type == Int.MIN_VALUE) {
             finish()
-            showError()
+            finish()
             return
         }
-        AnimationCache.prepare(AppBase.injector, AnimationCache.cache)
+        AnimationCache.preload(AppBase.instance.injector, AnimationCache.defaultKey)
         NativeAdLoader.preload()
         // Only 16 and 17 are accepted; any other type throws here, after logging but before the
         // layout is set.
@@ -197,24 +198,24 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         // titleRes is passed directly as a color value here, not resolved as a resource.
         window.setBackgroundDrawable(ColorDrawable(saverOperator.titleRes))
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setImageAssetsFolder("images/")
-        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).l(saverOperator.enabled)
+        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).loop(saverOperator.enabled)
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setAnimation(saverOperator.getAnimationRes())
         if (saverOperator.flagged)
             // Software rendering is chosen only for operators that set flagged.
             findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setRenderMode(RenderMode.SOFTWARE)
-        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).n()
-        ResourceHelper.setOnClick(findViewById(R.id.closeResultView)) {
+        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).playAnimation()
+        ResourceHelper.setOnClickAction(findViewById(R.id.closeResultView)) {
             adShown = true
             if (!adShown) {
                 adShown = true
-                if (!ActivityLauncher.shouldDelay(activity!!, scene)) {
+                if (!ActivityLauncher.showFullScreenAd(activity!!, scene)) {
                     PageRouter.navigateBack(activity!!,this)
                 }
             } else {
                 PageRouter.navigateBack(activity!!,this)
             }
         }
-        ResourceHelper.setOnClick(findViewById(R.id.battery_got_it)) {
+        ResourceHelper.setOnClickAction(findViewById(R.id.battery_got_it)) {
             PageRouter.navigateBack(activity!!,this)
         }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class RefreshPrompt extends AbstractLambda implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RefreshPrompt extends Lambda implements Function0 {
     public final Callback2 callback;
 
     @Override
@@ -12,9 +16,9 @@ public final class RefreshPrompt extends AbstractLambda implements Callback {
     public final void runSequence() {
         // Finishes the callback and releases the wake lock before the notice is scheduled 4800 ms
         // later.
-        callback.finish();
+        callback.onEmpty();
         WakeLockHelper.INSTANCE.release();
-        AppBase.Companion.getInstance().getNavigator().postDelayed(4800L, new OptimisedNotice(callback));
+        AppBase.Companion.getInstance().getNavigator().postDelayedCallback(4800L, new OptimisedNotice(callback));
     }
 
     public RefreshPrompt(Callback2 callback) {

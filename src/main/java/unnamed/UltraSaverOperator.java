@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import com.duokelike.box.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UltraSaverOperator extends PowerSavingPage.SaverOperator<SaverResult> {
     @Override
@@ -22,9 +23,9 @@ public final class UltraSaverOperator extends PowerSavingPage.SaverOperator<Save
     }
 
     @Override
-    public void start(BaseCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+    public void start(Callback2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // start never calls the callback itself; onStart runs 1 ms later on the scheduler.
-        AppHolder.Companion.getInstance().getScheduler().runDelayed(1L, new CoolingDownTask(callback));
+        AppBase.Companion.getInstance().getNavigator().postDelayedCallback(1L, new CoolingDownTask(callback));
     }
 }

@@ -24,6 +24,14 @@ public class MainActivity extends LowActivity {
             CleanActivity.Companion.start(this, 1, new SaverResult(DeviceOptimizer.INSTANCE.freeableMemory(this)));
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeBatterySaverButton), v -> {
+            PowerSaverActivity.start(this);
+            return Unit.INSTANCE;
+        });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeCoolerButton), v -> {
+            PowerSaverActivity.start(this, 17);
+            return Unit.INSTANCE;
+        });
         ResourceHelper.setOnClickAction(findViewById(R.id.homeClipboardButton), v -> {
             ClipboardCleanerActivity.start(this);
             return Unit.INSTANCE;
