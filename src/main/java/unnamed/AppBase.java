@@ -39,7 +39,7 @@ public abstract class AppBase extends Application {
      */
     public final void attachBaseContext(final Context base) {
         Companion.setInstance(this);
-        super.attachBaseContext(base);
+        super.attachBaseContext(LocaleManager.wrapContext(base));
     }
 
     /**

@@ -25,4 +25,31 @@ public final class AppSettings {
     public static boolean isAdEnabled() {
         return prefs.getBoolean("ad_enabled", true);
     }
+
+    public static boolean isUninstallScan() {
+        return prefs.getBoolean("uninstall_scan", false);
+    }
+
+    public static void setUninstallScan(boolean on) {
+        prefs.edit().putBoolean("uninstall_scan", on).apply();
+    }
+
+    public static boolean isInstallScan() {
+        return prefs.getBoolean("install_scan", false);
+    }
+
+    public static void setInstallScan(boolean on) {
+        prefs.edit().putBoolean("install_scan", on).apply();
+    }
+
+    /**
+     * Whether the user turned the resident notification on (Settings).
+     */
+    public static boolean isNotificationEnabled() {
+        return prefs.getBoolean("notification_enabled", false);
+    }
+
+    public static void setNotificationEnabled(boolean on) {
+        prefs.edit().putBoolean("notification_enabled", on).apply();
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
+
 /**
  * What the app knows about the device it runs on; DeviceUtils.init fills the first three.
  */
@@ -16,5 +18,13 @@ public final class Config {
     public static void init(Application application) {
         isDevelopMode = Settings.Global.getInt(application.getContentResolver(),
                 Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+    }
+
+    /**
+     * Whether the resident notification can be shown: the user has not blocked the app's
+     * notifications.
+     */
+    public static boolean isSupported() {
+        return NotificationManagerCompat.from(AppBase.context).areNotificationsEnabled();
     }
 }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public final class ItemClickAction extends AbstractLambda implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemClickAction extends Lambda implements Function1 {
 
     public final SettingsActivity.SettingsItem item;
 
@@ -20,7 +25,7 @@ public final class ItemClickAction extends AbstractLambda implements Callback3 {
     }
 
     public final void onClick(View it) {
-        Preconditions2.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         item.onClick2();
     }
 }

@@ -51,7 +51,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         // Move the current language to the top of the list
         int selectedItemIndex = 0;
         LanguageItem selectedItem = null;
-        String lang = StringResolver.getCurrentLanguage();
+        String lang = LocaleManager.getCurrentLanguage();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).code.equals(lang)) {
                 selectedItem = items.get(i);
@@ -80,7 +80,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         holder.iconView.setImageResource(items.get(position).iconRes);
         // Selection is recomputed from the current language on every bind. A rebind after a tap
         // therefore unchecks the previously chosen row.
-        if (items.get(position).code.equals(StringResolver.getCurrentLanguage())) {
+        if (items.get(position).code.equals(LocaleManager.getCurrentLanguage())) {
             holder.checkBox.setChecked(true);
             holder.itemRoot.setBackgroundResource(R.drawable.bg_pill_language_select);
         } else {
@@ -118,7 +118,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             // is not reordered until the adapter is rebuilt.
             checkBox.setChecked(true);
             itemRoot.setBackgroundResource(R.drawable.bg_pill_language_select);
-            StringResolver.setLanguage(items.get(position).code);
+            LocaleManager.setLanguage(items.get(position).code);
             notifyDataSetChanged();
         }
     }

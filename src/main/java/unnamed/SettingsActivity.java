@@ -17,6 +17,8 @@ import com.alvinex.R$id;
 import com.apservice.LService;
 import com.duokelike.box.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsActivity extends ActivityBase implements View.OnClickListener {
 
     public int clickCount;
@@ -24,7 +26,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
 
     public SettingsActivity(ComponentHost component) {
         super(component);
-        Preconditions2.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         new PermissionItem(getActivity(), R.string.perm_read_storage_title,
                 R.string.perm_read_storage_summary, "android.permission.WRITE_EXTERNAL_STORAGE", "clk_sett_perm_extstr");
         String priv = ResourceHelper.resolveString(R.string.privacy_policy);
@@ -38,7 +40,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
     /**
      * This static accessor gives the inner items the view model used for click tracking.
      */
-    public static final ScreenViewModel navigatorOf(SettingsActivity settings) { return settings.getViewModel(); }
+    public static final SharedViewModel navigatorOf(SettingsActivity settings) { return settings.getViewModel(); }
 
     @Override
     public void onStart() {
@@ -51,7 +53,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
      */
     public final void populateLinks() {
         LinearLayout container = (LinearLayout) getActivity().findViewById(R$id.contentLinksContainer);
-        Preconditions2.checkNotNull(container);
+        Intrinsics.checkNotNull(container);
         for (SettingsItem el : items) {
             View vRowItem = LayoutInflater.from(getActivity()).inflate(R.layout.layout_l_item_setting_comm, container, false);
             TextView vItemTitle = (TextView) vRowItem.findViewById(R$id.itemTitle);
@@ -66,7 +68,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
             } else if ("clk_sett_perm_about".equals(el.getClickEventName())) {
                 ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_center_clipboard);
             }
-            Preconditions2.checkNotNullExpressionValue(vRowItem, "itemView");
+            Intrinsics.checkNotNullExpressionValue(vRowItem, "itemView");
             // The row click runs the item's onClick2, which records the click and then calls
             // performAction.
             ResourceHelper.setOnClickAction(vRowItem, new ItemClickAction(el));
@@ -79,12 +81,12 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
         View headerBar = getRootView();
         // Each view is looked up from the root view again on every click. If the root is null, the
         // lookup yields null and the branch does not match.
-        if (Preconditions2.areEqual(view, headerBar == null ? null : headerBar.findViewById(R$id.toolbarBack))) {
-            PageRouter.goBack(getActivity(), this);
+        if (Intrinsics.areEqual(view, headerBar == null ? null : headerBar.findViewById(R$id.toolbarBack))) {
+            PageRouter.navigateBack(getActivity(), this);
             return;
         }
         View toggleTap = getRootView();
-        if (Preconditions2.areEqual(view, toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky))) {
+        if (Intrinsics.areEqual(view, toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky))) {
             // clickCount never resets, so every tap from the seventh on shows the toast and the
             // easter egg again.
             if (++clickCount >= 7) {
@@ -94,7 +96,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
             return;
         }
         View scanUninstall = getRootView();
-        if (Preconditions2.areEqual(view, scanUninstall == null ? null : scanUninstall.findViewById(R$id.uninstallScan))) {
+        if (Intrinsics.areEqual(view, scanUninstall == null ? null : scanUninstall.findViewById(R$id.uninstallScan))) {
             // The stored setting and the switch are flipped together so they stay in step.
             if (AppSettings.isUninstallScan()) {
                 AppSettings.setUninstallScan(false);
@@ -108,7 +110,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
             return;
         }
         View scanInstall = getRootView();
-        if (Preconditions2.areEqual(view, scanInstall == null ? null : scanInstall.findViewById(R$id.installScan))) {
+        if (Intrinsics.areEqual(view, scanInstall == null ? null : scanInstall.findViewById(R$id.installScan))) {
             if (AppSettings.isInstallScan()) {
                 AppSettings.setInstallScan(false);
                 View swInstall = getRootView();
@@ -121,16 +123,16 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
             return;
         }
         View notifScan = getRootView();
-        boolean shouldToggle = Preconditions2.areEqual(view, notifScan == null ? null : notifScan.findViewById(R$id.sw_notificaiton_toggle));
+        boolean shouldToggle = Intrinsics.areEqual(view, notifScan == null ? null : notifScan.findViewById(R$id.sw_notificaiton_toggle));
         View notifRow = getRootView();
         // Both the switch and its row toggle notifications.
-        if (shouldToggle || Preconditions2.areEqual(view, notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle))) {
+        if (shouldToggle || Intrinsics.areEqual(view, notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle))) {
             if (!AppSettings.isNotificationEnabled()) {
                 AnimationCache.enableNotification(getActivity());
                 AppSettings.setNotificationEnabled(true);
                 View swNotif = getRootView();
                 ((SwitchCompat) (swNotif == null ? null : swNotif.findViewById(R$id.sw_notificaiton_toggle))).setChecked(true);
-                Analytics2.trackEvent(getActivity(), "Settings_Toggle_open", "", Analytics2.levelFull);
+                Analytics2.trackEvent(getActivity(), "Settings_Toggle_open", "", Analytics2.defaultExtra);
             } else {
                 // disableNotification is called only when the service instance exists and
                 // cancelForegroundNotification returns false.
@@ -141,14 +143,14 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
                 ((SwitchCompat) (swNotif == null ? null : swNotif.findViewById(R$id.sw_notificaiton_toggle))).setChecked(false);
                 // The setting is saved as false whatever the service calls above did.
                 AppSettings.setNotificationEnabled(false);
-                Analytics2.trackEvent(getActivity(), "Settings_Toggle_close", "", Analytics2.levelFull);
+                Analytics2.trackEvent(getActivity(), "Settings_Toggle_close", "", Analytics2.defaultExtra);
             }
         }
     }
 
     @Override
     public boolean onBackPressed() {
-        PageRouter.goBack(getActivity(), this);
+        PageRouter.navigateBack(getActivity(), this);
         return true;
     }
 
@@ -157,7 +159,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
         super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById lookups below. A null root or a missing
         // view throws on setOnClickListener.
-        setContentLayout(R.layout.activity_c_settings);
+        setContentView(R.layout.activity_c_settings);
 
         View toggleTap = getRootView();
         (toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky)).setOnClickListener(this);
@@ -207,10 +209,10 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
         public final String clickEventName;
 
         public SettingsItem(String title, String summary, String clickEventName) {
-            Preconditions2.checkNotNullParameter(SettingsActivity.this, "this$0");
-            Preconditions2.checkNotNullParameter(title, "title");
-            Preconditions2.checkNotNullParameter(summary, "summary");
-            Preconditions2.checkNotNullParameter(clickEventName, "clickEventName");
+            Intrinsics.checkNotNullParameter(SettingsActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(summary, "summary");
+            Intrinsics.checkNotNullParameter(clickEventName, "clickEventName");
             this.title = title;
             this.clickEventName = clickEventName;
         }
@@ -229,7 +231,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
          * The click is tracked before the action runs.
          */
         public final void onClick2() {
-            ScreenViewModel.Companion.trackClick(SettingsActivity.navigatorOf(SettingsActivity.this), clickEventName, (String) null, 2, (Object) null);
+            SharedViewModel.Companion.trackClick(SettingsActivity.navigatorOf(SettingsActivity.this), clickEventName, (String) null, 2, (Object) null);
             performAction();
         }
     }
@@ -240,10 +242,10 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
 
         public PermissionItem(Activity activity, @StringRes int titleRes, @StringRes int summaryRes, String permission, String clickEventName) {
             super(ResourceHelper.resolveString(titleRes), ResourceHelper.resolveString(summaryRes), clickEventName);
-            Preconditions2.checkNotNullParameter(SettingsActivity.this, "this$0");
-            Preconditions2.checkNotNullParameter(activity, "context");
-            Preconditions2.checkNotNullParameter(permission, "permission");
-            Preconditions2.checkNotNullParameter(clickEventName, "clickEventName");
+            Intrinsics.checkNotNullParameter(SettingsActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(permission, "permission");
+            Intrinsics.checkNotNullParameter(clickEventName, "clickEventName");
             this.activity = activity;
             this.permission = permission;
         }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.material.navigation.NavigationView;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -60,6 +62,16 @@ public class StartApp {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             shot(screen);
             while (shadowOf(app).getNextStartedActivity() != null) { }
+        }
+        // And each entry of the main screen's drawer.
+        Menu drawer = ((NavigationView) main.findViewById(R.id.mainNaviView)).getMenu();
+        for (int i = 0; i < drawer.size(); i++) {
+            drawer.performIdentifierAction(drawer.getItem(i).getItemId(), 0);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) continue;
+            Activity screen = launch(next);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            shot(screen);
         }
     }
 
