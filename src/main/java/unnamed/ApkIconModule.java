@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
@@ -32,11 +34,11 @@ public final class ApkIconModule implements GlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         PackageManager pm = context.getApplicationContext().getPackageManager();
-        registry.append(ApkPathModel.class, Drawable.class, new IconLoader<ApkPathModel>(pm));
-        registry.append(ApkPackageModel.class, Drawable.class, new IconLoader<ApkPackageModel>(pm));
+        registry.append(ApkPathModel.class, Bitmap.class, new IconLoader<ApkPathModel>(pm));
+        registry.append(ApkPackageModel.class, Bitmap.class, new IconLoader<ApkPackageModel>(pm));
     }
 
-    private static final class IconLoader<M> implements ModelLoader<M, Drawable>, ModelLoaderFactory<M, Drawable> {
+    private static final class IconLoader<M> implements ModelLoader<M, Bitmap>, ModelLoaderFactory<M, Bitmap> {
 
         private final PackageManager pm;
 
@@ -45,7 +47,7 @@ public final class ApkIconModule implements GlideModule {
         }
 
         @Override
-        public ModelLoader<M, Drawable> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<M, Bitmap> build(MultiModelLoaderFactory multiFactory) {
             return this;
         }
 
@@ -59,14 +61,14 @@ public final class ApkIconModule implements GlideModule {
         }
 
         @Override
-        public LoadData<Drawable> buildLoadData(M model, int width, int height, Options options) {
+        public LoadData<Bitmap> buildLoadData(M model, int width, int height, Options options) {
             String key = model instanceof ApkPathModel
                     ? "apk:" + ((ApkPathModel) model).path : "package:" + ((ApkPackageModel) model).packageName;
             return new LoadData<>(new ObjectKey(key), new IconFetcher(pm, model));
         }
     }
 
-    private static final class IconFetcher implements DataFetcher<Drawable> {
+    private static final class IconFetcher implements DataFetcher<Bitmap> {
 
         private final PackageManager pm;
         private final Object model;
@@ -77,9 +79,9 @@ public final class ApkIconModule implements GlideModule {
         }
 
         @Override
-        public void loadData(Priority priority, DataCallback<? super Drawable> callback) {
+        public void loadData(Priority priority, DataCallback<? super Bitmap> callback) {
             try {
-                callback.onDataReady(loadIcon());
+                callback.onDataReady(toBitmap(loadIcon()));
             } catch (PackageManager.NameNotFoundException e) {
                 callback.onLoadFailed(e);
             }
@@ -101,6 +103,18 @@ public final class ApkIconModule implements GlideModule {
             return app.loadIcon(pm);
         }
 
+        /**
+         * Icons go through Glide as bitmaps, which it can also keep in its disk cache.
+         */
+        private static Bitmap toBitmap(Drawable icon) {
+            int width = Math.max(1, icon.getIntrinsicWidth());
+            int height = Math.max(1, icon.getIntrinsicHeight());
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            icon.setBounds(0, 0, width, height);
+            icon.draw(new Canvas(bitmap));
+            return bitmap;
+        }
+
         @Override
         public void cleanup() {
         }
@@ -110,8 +124,8 @@ public final class ApkIconModule implements GlideModule {
         }
 
         @Override
-        public Class<Drawable> getDataClass() {
-            return Drawable.class;
+        public Class<Bitmap> getDataClass() {
+            return Bitmap.class;
         }
 
         @Override
