@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import com.apservice.LService;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.duokelike.box.R;
@@ -27,5 +33,16 @@ public final class AnimationCache {
      */
     public static void preload(AppInjector injector, int animationRes) {
         LottieCompositionFactory.fromRawRes(context, animationRes).addFailureListener(injector::handle);
+    }
+
+    /**
+     * Starts the resident notification (the foreground service LService).
+     */
+    public static void enableNotification(Activity activity) {
+        ContextCompat.startForegroundService(activity, new Intent(activity, LService.class));
+    }
+
+    public static void disableNotification(Activity activity) {
+        activity.stopService(new Intent(activity, LService.class));
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
+
 /**
  * What the app knows about the device it runs on; DeviceUtils.init fills the first three.
  */
@@ -39,5 +41,13 @@ public final class Config {
      */
     public static boolean isFeatureOn() {
         return prefs.getBoolean("feature_on", true);
+    }
+
+    /**
+     * Whether the resident notification can be shown: the user has not blocked the app's
+     * notifications.
+     */
+    public static boolean isSupported() {
+        return NotificationManagerCompat.from(AppBase.context).areNotificationsEnabled();
     }
 }
