@@ -9,4 +9,11 @@ public final class AppConfig {
     public static int quickScanStep = 11;
 
     public static int scanEvent = 12;
+
+    /**
+     * Whether a screen shows a full-screen ad a while after its work starts, and that while in ms.
+     */
+    public static boolean launchEnabled = false;
+
+    public static long launchDelay = 1000L;
 }

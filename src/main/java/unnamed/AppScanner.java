@@ -176,4 +176,21 @@ public final class AppScanner {
         }
         return size;
     }
+
+    /**
+     * The device's audio files of big-file size (SizeChecker), from the media index.
+     */
+    public final List<CacheEntry> loadEntries(Context context) {
+        List<CacheEntry> entries = new ArrayList<>();
+        String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DATE_MODIFIED};
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
+                MediaStore.Audio.Media.SIZE + ">=?", new String[]{String.valueOf(SizeChecker.BIG_FILE_SIZE)}, null);
+        if (cursor == null) return entries;
+        while (cursor.moveToNext()) {
+            entries.add(new CacheEntry(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getLong(4)));
+        }
+        cursor.close();
+        return entries;
+    }
 }

@@ -16,18 +16,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.RenderMode;
 import com.anythink.nativead.api.ATNativeView;
-import com.alvinex.R;
+import com.duokelike.box.R;
 import com.alvinex.widget.FullScreenAnimationView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Base screen for a cleaner list: scan results fill the list, the clear button runs the clean, and
  * ads fill the header slots.
  */
-public abstract class BaseCleanerFragment<TData extends CheckableItem> extends BaseComponent implements Callback2 {
+public abstract class BaseCleanerFragment<TData extends CheckableItem> extends ResourceOwner implements Callback2 {
 
     public String clickKey;
     public BaseViewModel viewModel;
@@ -66,29 +73,29 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
      * the empty view in place of the bottom sheet.
      */
     public final void applyUiArgument(UiArgument uiArgument) {
-        View loadingView = getHostActivity().findViewById(R.id.loadingView);
+        View loadingView = getActivity().findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
 
         View animationView;
-        animationView = this.getContainerView();
-        ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).e();
-        animationView = this.getContainerView();
+        animationView = this.getRootView();
+        ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).cancelAnimation();
+        animationView = this.getRootView();
         ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setVisibility(View.GONE);
 
 
         View statisticsView;
 
-        statisticsView = this.getContainerView();
+        statisticsView = this.getRootView();
         ((ConstraintLayout) ((statisticsView == null) ? null : statisticsView.findViewById(R.id.toolbarStatisticsView))).setVisibility(View.VISIBLE);
 
-        statisticsView = this.getContainerView();
+        statisticsView = this.getRootView();
         ((TextView) ((statisticsView == null) ? null : statisticsView.findViewById(R.id.junkCardJunkText))).setText(uiArgument.getTitle());
 
-        statisticsView = this.getContainerView();
+        statisticsView = this.getRootView();
         ((TextView) ((statisticsView == null) ? null : statisticsView.findViewById(R.id.junkCardCleanableUnitText))).setText(uiArgument.getTitleUnit());
 
         View responseView;
-        responseView = this.getContainerView();
+        responseView = this.getRootView();
         ((TextView) ((responseView == null) ? null : responseView.findViewById(R.id.junkCardCleanableSummaryText))).setText(uiArgument.getSummary());
 
         getViewModel().refresh();
@@ -96,17 +103,17 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
         // Empty results hide the clean sheet and return early, so the visible-sheet branch below
         // never runs for them.
         if (uiArgument.isEmpty()) {
-            responseView = this.getContainerView();
+            responseView = this.getRootView();
             ConstraintLayout bottomSheet = responseView == null ? null : (ConstraintLayout) responseView.findViewById(R.id.cleanBottomSheet);
             bottomSheet.setVisibility(View.GONE);
-            responseView = this.getContainerView();
+            responseView = this.getRootView();
             ConstraintLayout emptyView = responseView == null ? null : (ConstraintLayout) responseView.findViewById(R.id.emptyView);
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        responseView = this.getContainerView();
+        responseView = this.getRootView();
         ((ConstraintLayout) ((responseView == null) ? null : responseView.findViewById(R.id.cleanBottomSheet))).setVisibility(View.VISIBLE);
-        responseView = this.getContainerView();
+        responseView = this.getRootView();
         ((ConstraintLayout) ((responseView == null) ? null : responseView.findViewById(R.id.emptyView))).setVisibility(View.INVISIBLE);
     }
 
@@ -117,7 +124,7 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
         if (!IntentLauncher.INSTANCE.isActive(this)) {
             return;
         }
-        View loadingView = getHostActivity().findViewById(R.id.loadingView);
+        View loadingView = getActivity().findViewById(R.id.loadingView);
         loadingView.setVisibility(View.INVISIBLE);
         // Only List results reach showItems; any other result type only hides the loading view.
         if (result instanceof List) {
@@ -152,25 +159,25 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
         // The data interface must exist before the view model, which receives it.
         setDataInterface(createDataInterface());
         BaseItemHandler dataInterface = getDataInterface();
-        setViewModel(new BaseViewModel(getHostActivity(), findView(com.duokelike.box.R.id.root), dataInterface));
-        View contentView = getContainerView();
+        setViewModel(new BaseViewModel(getActivity(), findViewById(com.duokelike.box.R.id.root), dataInterface));
+        View contentView = getRootView();
         contentView = contentView == null ? null : contentView.findViewById(R.id.contentRecyclerView);
-        ((RecyclerView) contentView).setItemAnimator(ItemAnimatorFactory.Companion.create(!getViewModel().isAnimationDisabled()));
+        ((RecyclerView) contentView).setItemAnimator(ImageLoader.INSTANCE.createItemAnimator(!getViewModel().isAnimationDisabled()));
 
         getViewModel().setupList();
 
-        View buttonView = getContainerView();
+        View buttonView = getRootView();
         buttonView = buttonView == null ? null : buttonView.findViewById(R.id.contentClearButton);
         // Throws if the layout lacks the clear button, so a broken layout fails at creation.
-        Preconditions2.checkExpressionNotNull(buttonView, "contentClearButton");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "contentClearButton");
 
-        final class OnClearClick extends AbstractLambda implements Callback3 {
+        final class OnClearClick extends Lambda implements Function1 {
             OnClearClick() {
                 super(1);
             }
 
             public final void onClick(View it) {
-                Preconditions2.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (!IntentLauncher.INSTANCE.isActive(BaseCleanerFragment.this)) {
                     return;
                 }
@@ -178,13 +185,13 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
                 if (clickKey != null) {
                     EventReporter navigator = getNavigator(BaseCleanerFragment.this);
                     String key = clickKey;
-                    Preconditions2.checkNotNull(key);
-                    EventReporter.DefaultImpls.report(navigator, key, null, 2, null);
+                    Intrinsics.checkNotNull(key);
+                    navigator.report(key, null);
                 }
                 onCleanAction();
                 // These two keys stay on the screen after cleaning; every other key closes it at
                 // once.
-                if (Preconditions2.areEqual(clickKey, "clk_apmgr_clr") || Preconditions2.areEqual(clickKey, "clk_aprunning_clr")) {
+                if (Intrinsics.areEqual(clickKey, "clk_apmgr_clr") || Intrinsics.areEqual(clickKey, "clk_aprunning_clr")) {
                     return;
                 }
                 onCleanDone(BaseCleanerFragment.this);
@@ -196,25 +203,25 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
                 return Unit.INSTANCE;
             }
         }
-        ResourceHelper.setOnClick(buttonView, new OnClearClick());
+        ResourceHelper.setOnClickAction(buttonView, new OnClearClick());
 
 
         // When enabled, the toolbar animation loops about forever via Integer.MAX_VALUE repeats.
         if (showAnimation) {
             View animationView;
-            animationView = this.getContainerView();
+            animationView = this.getRootView();
             ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setAnimation(uiArgument.getAnimationResource());
-            animationView = this.getContainerView();
+            animationView = this.getRootView();
 
             ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setRepeatCount(Integer.MAX_VALUE);
-            animationView = this.getContainerView();
-            ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).n();
+            animationView = this.getRootView();
+            ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).playAnimation();
         } else {
-            View animationView = this.getContainerView();
+            View animationView = this.getRootView();
             ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setVisibility(View.GONE);
         }
 
-        View bottomSheetView = getContainerView();
+        View bottomSheetView = getRootView();
         ConstraintLayout bottomSheet = bottomSheetView == null ? null : (ConstraintLayout) bottomSheetView.findViewById(R.id.cleanBottomSheet);
         // The clean sheet stays hidden until applyUiArgument decides on results.
         bottomSheet.setVisibility(View.GONE);
@@ -247,70 +254,70 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
      * bar slot from the second resume on; otherwise the app bar slot is hidden.
      */
     public final void updateAdVisibility(boolean allowFullScreenAd) {
-        boolean debug = DebugFlags.isDebug;
+        boolean debug = DebugFlags.debug;
         View loadResultView;
         // Debug builds skip the first two slots; the third branch has no debug check.
-        if (!debug && getHostActivity() != null && !getHostActivity().isFinishing() && allowFullScreenAd) {
-            AppCompatActivity activity = getHostActivity();
-            loadResultView = getContainerView();
+        if (!debug && getActivity() != null && !getActivity().isFinishing() && allowFullScreenAd) {
+            AppCompatActivity activity = getActivity();
+            loadResultView = getRootView();
             FrameLayout ad = loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.generalScanContentAdContainer);
-            loadResultView = getContainerView();
+            loadResultView = getRootView();
             ATNativeView atNativeView = loadResultView == null ? null : (ATNativeView) loadResultView.findViewById(R.id.generalScanATNativeView);
             // Placement 49 and the big layout; the container is shown only if the ad loaded,
             // hidden otherwise.
-            boolean loaded = NativeAdLoader.showNativeAd(activity, 49, ad, com.duokelike.box.R.layout.ad_unified_big, null, atNativeView, (loadResultView = getContainerView()) == null ? null : loadResultView.findViewById(R.id.generalScanSelfRenderView));
+            boolean loaded = NativeAdLoader.load(activity, 49, ad, com.duokelike.box.R.layout.ad_unified_big, null, atNativeView, (loadResultView = getRootView()) == null ? null : loadResultView.findViewById(R.id.generalScanSelfRenderView));
             if (loaded) {
-                loadResultView = getContainerView();
+                loadResultView = getRootView();
                 if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.generalScanContentAdContainer)) != null) {
-                    loadResultView = getContainerView();
+                    loadResultView = getRootView();
                     ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.generalScanContentAdContainer))).setVisibility(View.VISIBLE);
                 }
             } else {
-                loadResultView = getContainerView();
+                loadResultView = getRootView();
                 if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.generalScanContentAdContainer)) != null) {
-                    loadResultView = getContainerView();
+                    loadResultView = getRootView();
                     ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.generalScanContentAdContainer))).setVisibility(View.GONE);
                 }
             }
             return;
-        } else if (!debug && getHostActivity() != null && !getHostActivity().isFinishing() && appBarAdAllowed) {
-            AppCompatActivity activity = getHostActivity();
-            loadResultView = getContainerView();
+        } else if (!debug && getActivity() != null && !getActivity().isFinishing() && appBarAdAllowed) {
+            AppCompatActivity activity = getActivity();
+            loadResultView = getRootView();
             FrameLayout ad = loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer);
-            loadResultView = getContainerView();
+            loadResultView = getRootView();
             ATNativeView atNativeView = loadResultView == null ? null : (ATNativeView) loadResultView.findViewById(R.id.appbarScanATNativeView);
-            boolean loaded = NativeAdLoader.showNativeAd(activity, 52, ad, com.duokelike.box.R.layout.ad_unified_trans, null, atNativeView, (loadResultView = getContainerView()) == null ? null : loadResultView.findViewById(R.id.appbarScanSelfRenderView));
+            boolean loaded = NativeAdLoader.load(activity, 52, ad, com.duokelike.box.R.layout.ad_unified_trans, null, atNativeView, (loadResultView = getRootView()) == null ? null : loadResultView.findViewById(R.id.appbarScanSelfRenderView));
             if (loaded) {
-                loadResultView = getContainerView();
+                loadResultView = getRootView();
                 if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getContainerView();
+                    loadResultView = getRootView();
                     ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.VISIBLE);
                 }
             } else {
-                loadResultView = getContainerView();
+                loadResultView = getRootView();
                 if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getContainerView();
+                    loadResultView = getRootView();
                     ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.GONE);
                 }
             }
             return;
-        } else if (resumeCount >= 2 && getHostActivity() != null && !getHostActivity().isFinishing() && appBarAdAllowed) {
-            AppCompatActivity activity = getHostActivity();
-            loadResultView = getContainerView();
+        } else if (resumeCount >= 2 && getActivity() != null && !getActivity().isFinishing() && appBarAdAllowed) {
+            AppCompatActivity activity = getActivity();
+            loadResultView = getRootView();
             FrameLayout ad = loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer);
-            loadResultView = getContainerView();
+            loadResultView = getRootView();
             ATNativeView atNativeView = loadResultView == null ? null : (ATNativeView) loadResultView.findViewById(R.id.appbarScanATNativeView);
-            boolean loaded = NativeAdLoader.showNativeAd(activity, 52, ad, com.duokelike.box.R.layout.ad_unified_small, null, atNativeView, (loadResultView = getContainerView()) == null ? null : loadResultView.findViewById(R.id.appbarScanSelfRenderView));
+            boolean loaded = NativeAdLoader.load(activity, 52, ad, com.duokelike.box.R.layout.ad_unified_small, null, atNativeView, (loadResultView = getRootView()) == null ? null : loadResultView.findViewById(R.id.appbarScanSelfRenderView));
             if (loaded) {
-                loadResultView = getContainerView();
+                loadResultView = getRootView();
                 if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getContainerView();
+                    loadResultView = getRootView();
                     ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.VISIBLE);
                 }
             } else {
-                loadResultView = getContainerView();
+                loadResultView = getRootView();
                 if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getContainerView();
+                    loadResultView = getRootView();
                     ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.GONE);
                 }
             }
@@ -318,9 +325,9 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
         }
 
         // Any case not caught above hides the app bar container, if present.
-        loadResultView = getContainerView();
+        loadResultView = getRootView();
         if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-            View loadingView = getContainerView();
+            View loadingView = getRootView();
             ((FrameLayout) ((loadingView == null) ? null : loadingView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.GONE);
         }
     }
@@ -331,13 +338,13 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
     public final BaseViewModel getViewModel() {
         BaseViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Preconditions2.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return viewModel;
     }
 
     public final void setViewModel(BaseViewModel baseViewModel) {
-        Preconditions2.checkParameterNotNull(baseViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseViewModel, "<set-?>");
         this.viewModel = baseViewModel;
     }
 
@@ -347,13 +354,13 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
     public final BaseItemHandler getDataInterface() {
         BaseItemHandler baseItemHandler = this.dataInterface;
         if (baseItemHandler == null) {
-            Preconditions2.throwUninitialized("dataInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("dataInterface");
         }
         return baseItemHandler;
     }
 
     public final void setDataInterface(BaseItemHandler dataInterface) {
-        Preconditions2.checkParameterNotNull(dataInterface, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataInterface, "<set-?>");
         this.dataInterface = dataInterface;
     }
 
@@ -378,9 +385,9 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
      */
     public final void finishAnimation() {
         View animationView;
-        animationView = this.getContainerView();
-        ((LottieAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationView))).e();
-        animationView = this.getContainerView();
+        animationView = this.getRootView();
+        ((LottieAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationView))).cancelAnimation();
+        animationView = this.getRootView();
         ((LinearLayout) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationMainView))).setVisibility(View.GONE);
         appBarAdAllowed = true;
         updateAdVisibility(false);
@@ -399,18 +406,18 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
      * asks for the full-screen ad slot.
      */
     public final void showAnimationTitle(String title) {
-        Preconditions2.checkParameterNotNull(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         View titleView;
-        titleView = this.getContainerView();
+        titleView = this.getRootView();
         ((TextView) ((titleView == null) ? null : titleView.findViewById(R.id.generalCleanerAnimationTitleView))).setText(title);
-        titleView = this.getContainerView();
+        titleView = this.getRootView();
         ((LinearLayout) ((titleView == null) ? null : titleView.findViewById(R.id.generalCleanerAnimationMainView))).setVisibility(View.VISIBLE);
-        titleView = this.getContainerView();
+        titleView = this.getRootView();
         ((LottieAnimationView) ((titleView == null) ? null : titleView.findViewById(R.id.generalCleanerAnimationView))).setRenderMode(RenderMode.SOFTWARE);
 
         View animationView;
-        animationView = this.getContainerView();
-        ((LottieAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationView))).n();
+        animationView = this.getRootView();
+        ((LottieAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationView))).playAnimation();
         updateAdVisibility(true);
     }
 
@@ -419,9 +426,9 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
      * nothing and returns 0.
      */
     public final long showItemsAndSum(List<? extends TData> dataList, @StringRes int titleRes) {
-        Preconditions2.checkParameterNotNull(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         if (!dataList.isEmpty()) {
-            CheckableGroupItem groupItem = new CheckableGroupItem(new GroupStyle(), ResourceHelper.getString(titleRes), "", new GroupItemCheckedAdapter(getViewModel()), true, null, 32, null);
+            CheckableGroupItem groupItem = new CheckableGroupItem(new GroupStyle(), ResourceHelper.resolveString(titleRes), "", new GroupItemCheckedAdapter(getViewModel()), true, null);
             ExpandableSectionAdapter groupSection = new ExpandableSectionAdapter(groupItem);
             groupSection.setExpanded(true);
             long total = 0L;
@@ -430,17 +437,17 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
                 // Sizes are summed as long; items of 1 GB and 2 GB give 3 GB in bytes.
                 total += getDataInterface().getSize(item);
                 childItem.setParent(groupItem);
-                groupSection.addChild(childItem);
+                groupSection.add(childItem);
             }
             // A total of zero leaves the group size text blank instead of a formatted zero.
             if (total == 0L) {
-                groupItem.setSizeText("");
+                groupItem.setSubtitle("");
             } else {
-                groupItem.setSizeText(NumberFormatter.formatSize(total));
+                groupItem.setSubtitle(IntentLauncher.formatValue(total));
             }
             // Uses the view model's default-argument overload with mask 2, so its second argument
             // is defaulted and 0 ignored.
-            BaseViewModel.addSection$default(getViewModel(), groupSection, 0, 2, null);
+            getViewModel().addSection(groupSection);
             return total;
         }
         return 0L;
@@ -457,9 +464,9 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
         public boolean empty;
 
         public UiArgument(@RawRes int animationResource, String title, String summary, String titleUnit, boolean empty) {
-            Preconditions2.checkParameterNotNull(title, "title");
-            Preconditions2.checkParameterNotNull(summary, "summary");
-            Preconditions2.checkParameterNotNull(titleUnit, "titleUnit");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(summary, "summary");
+            Intrinsics.checkNotNullParameter(titleUnit, "titleUnit");
             this.animationResource = animationResource;
             this.title = title;
             this.summary = summary;
@@ -470,7 +477,7 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
         /**
          * Bit n of defaultsMask replaces argument n with its default; mask 31 replaces all five.
          */
-        public UiArgument(int animationResource, String title, String summary, String titleUnit, boolean empty, int defaultsMask, DefaultArgsMarker marker) {
+        public UiArgument(int animationResource, String title, String summary, String titleUnit, boolean empty, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? com.duokelike.box.R.raw.anim_x_scanning_v2 : animationResource, (defaultsMask & 2) != 0 ? "" : title, (defaultsMask & 4) != 0 ? "" : summary, (defaultsMask & 8) != 0 ? "GB" : titleUnit, (defaultsMask & 16) != 0 ? false : empty);
         }
 
@@ -511,13 +518,13 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends B
             if (this.animationResource != that.animationResource) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.summary, that.summary)) {
+            if (!Intrinsics.areEqual(this.summary, that.summary)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.titleUnit, that.titleUnit)) {
+            if (!Intrinsics.areEqual(this.titleUnit, that.titleUnit)) {
                 return false;
             }
             return this.empty == that.empty;

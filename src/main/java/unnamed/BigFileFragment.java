@@ -11,10 +11,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvinex.CleanActivity;
-import com.alvinex.R;
+import com.duokelike.box.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that lists large files grouped by category; totalSize accumulates the sizes of every
@@ -25,21 +27,21 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
 
     public BigFileFragment(ComponentHost host) {
         super(host);
-        Preconditions2.checkNotNull(host, "component");
+        Intrinsics.checkNotNull(host, "component");
         setClickKey("clk_big_file_clr");
     }
 
 
     public static final void onBackClick(BigFileFragment fragment, View view) {
-        Preconditions2.checkNotNull(fragment, "this$0");
-        PageRouter.goBack(fragment.getActivity(), fragment);
+        Intrinsics.checkNotNull(fragment, "this$0");
+        PageRouter.navigateBack(fragment.getActivity(), fragment);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AppState.active = false;
-        ActionBar actionBar = this.getActionBar();
+        AppState.pendingClick = false;
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
         }
@@ -52,11 +54,11 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
      */
     @Override
     public void onLoadResult(int code, String title, Object extra) {
-        Preconditions2.checkNotNull(title, "title");
-        if (IntentLauncher.INSTANCE.isAttached(this)) {
+        Intrinsics.checkNotNull(title, "title");
+        if (IntentLauncher.INSTANCE.isActive(this)) {
             if (extra instanceof SlotConfig) {
                 if (!StorageChecker.check(this.getActivity())) {
-                    this.getItems().add(((SlotConfig) extra).guideInfo);
+                    this.getItems().add(((SlotConfig) extra).placeholderInfo);
                 }
 
                 this.getItems().add(((SlotConfig) extra).apkInfo);
@@ -73,7 +75,7 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
                 for (CacheInfo level2 : getItems()) {
                     // totalSize is never reset, so a second load result adds onto the earlier
                     // total.
-                    this.totalSize += level2.size;
+                    this.totalSize += level2.fileSize;
                     level2.checked = true;
                     int type = level2.type;
 
@@ -110,7 +112,7 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
 
             // The header shows the summed size of all items, and the bottom sheet is hidden with
             // visibility 8, which is View.GONE.
-            this.applyUiArgument(new UiArgument(0, ResourceHelper.formatSize(this.totalSize), ResourceHelper.getString(com.duokelike.box.R.string.total_size_in_use), null, false, 24, null));
+            this.applyUiArgument(new UiArgument(0, ResourceHelper.formatLongValue(this.totalSize), ResourceHelper.resolveString(com.duokelike.box.R.string.total_size_in_use), "", false, 16, null));
             View view = this.getRootView();
             ((ConstraintLayout)(view == null ? null : view.findViewById(R.id.cleanBottomSheet))).setVisibility(8);
         }
@@ -127,7 +129,7 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
 
     @Override
     public BaseItemHandler createDataInterface() {
-        return new BigFileItemHandler(this.getActivity());
+        return new FileListAdapter(this.getActivity());
     }
 
 
@@ -153,21 +155,21 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
         List list = new ArrayList();
         for (CacheInfo mediaCategory : this.getItems()) {
             if (mediaCategory.isChecked()) {
-                for (FileBean next : mediaCategory.files) {
+                for (FileBean next : mediaCategory.childItems) {
                     next.checked = true;
-                    Preconditions2.checkNotNullValue(next, "filebean");
+                    Intrinsics.checkNotNullExpressionValue(next, "filebean");
                     list.add(next);
                 }
             }
         }
 
-        CleanActivity.launcher.start(this.getActivity(), list);
+        CleanActivity.Companion.start(this.getActivity(), list);
     }
 
 
     @Override
     public void addDataListener(Callback2 listener) {
-        Preconditions2.checkNotNull(listener, "callback");
+        Intrinsics.checkNotNull(listener, "callback");
         // The storage check result is ignored here; loading starts whether it passes or fails.
         StorageChecker.check(this.getActivity());
         (new CategoryScanner()).load(listener);
@@ -180,13 +182,13 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
      */
     public final void addGroupItem(int titleResId, int iconResId, CacheInfo cacheInfo) {
         cacheInfo.checked = false;
-        cacheInfo.visible = false;
-        String title = ResourceHelper.getString(titleResId);
-        String subtitle = ResourceHelper.formatSizeWithUnit(cacheInfo.size);
+        cacheInfo.expanded = false;
+        String title = ResourceHelper.resolveString(titleResId);
+        String subtitle = ResourceHelper.formatLongValue(cacheInfo.fileSize);
         GroupCheckedRef listener = new GroupCheckedRef(this.getViewModel());
         BaseItemHandler baseItemHandler = this.getDataInterface();
         ItemWrapper wrapper = new ItemWrapper(new BigFileItem(iconResId, this, cacheInfo, title, subtitle, listener, baseItemHandler));
-        this.getViewModel().submit(wrapper);
+        this.getViewModel().addSection(wrapper);
     }
     /**
      * The deep scan row reuses the category layout but hides the checkbox, suffix and call to
@@ -194,9 +196,9 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
      */
     public final void addDeepScanItem(CacheInfo cacheInfo) {
         cacheInfo.checked = false;
-        cacheInfo.visible = false;
-        String title = ResourceHelper.getString(com.duokelike.box.R.string.deep_scan_enable);
-        String details = ResourceHelper.getString(com.duokelike.box.R.string.deep_scan_enable_details);
+        cacheInfo.expanded = false;
+        String title = ResourceHelper.resolveString(com.duokelike.box.R.string.deep_scan_enable);
+        String details = ResourceHelper.resolveString(com.duokelike.box.R.string.deep_scan_enable_details);
         DeepScanCheckedRef listener = new DeepScanCheckedRef(this.getViewModel());
         BaseItemHandler baseItemHandler = this.getDataInterface();
         CheckableGroupItem cGI = (new CheckableGroupItem(cacheInfo, title, details, listener, false, baseItemHandler) {
@@ -207,37 +209,37 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
 
             @Override
             public void bind(ItemViewHolder viewHolder, int position) {
-                Preconditions2.checkNotNull(viewHolder, "viewHolder");
+                Intrinsics.checkNotNull(viewHolder, "viewHolder");
                 super.bind(viewHolder, position);
-                View itemView = viewHolder.getItemView();
+                View itemView = viewHolder.getContainerView();
                 CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(R.id.itemCheckBox) : null);
                 if (checkBox != null) {
                     checkBox.setVisibility(View.GONE);
                 }
-                itemView = viewHolder.getItemView();
+                itemView = viewHolder.getContainerView();
                 TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(R.id.itemTitleSuffix) : null);
                 if (titleSuffix != null) {
                     titleSuffix.setVisibility(View.GONE);
                 }
-                itemView = viewHolder.getItemView();
+                itemView = viewHolder.getContainerView();
                 TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(R.id.itemCtaText) : null);
                 if (ctaText != null) {
                     ctaText.setVisibility(View.GONE);
                 }
-                itemView = viewHolder.getItemView();
+                itemView = viewHolder.getContainerView();
                 ((ImageView)(itemView != null ? itemView.findViewById(R.id.itemIcon) : null)).setImageResource(com.duokelike.box.R.drawable.ic_deep_scan);
-                itemView = viewHolder.getItemView();
+                itemView = viewHolder.getContainerView();
                 ((TextView)(itemView != null ? itemView.findViewById(R.id.itemTitle) : null)).setTextColor(BigFileFragment.this.getActivity().getColor(com.duokelike.box.R.color.main_color_high));
             }
         });
         cGI.setCheckable(false);
         ItemWrapper wrapper = new ItemWrapper(cGI);
-        this.getViewModel().submit(wrapper);
+        this.getViewModel().addSection(wrapper);
     }
 
     @Override
     public boolean onBackPressed() {
-        PageRouter.goBack(this.getActivity(), this);
+        PageRouter.navigateBack(this.getActivity(), this);
         return true;
     }
 
@@ -247,14 +249,14 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppState.active = true;
-        AppState.scanType = "bigfile";
+        AppState.pendingClick = true;
+        AppState.clickSource = "bigfile";
         View rootView = this.getRootView();
         ((ImageView)(rootView == null ? null : rootView.findViewById(R.id.scanToolbarBack))).setVisibility(View.VISIBLE);
         rootView = this.getRootView();
         ((ImageView)(rootView != null ? rootView.findViewById(R.id.scanToolbarBack) : null)).setOnClickListener((view) -> onBackClick(BigFileFragment.this, view));
         String title = LocaleManager.getString2(com.duokelike.box.R.string.large_file_detail);
-        Preconditions2.checkNotNullValue(title, "getString(R.string.large_file_detail)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.large_file_detail)");
         this.showAnimationTitle(title);
     }
 

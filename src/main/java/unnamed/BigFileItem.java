@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.duokelike.box.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Category row for the large file list. It is never checkable and keeps its checkbox hidden, but
  * it shows the call to action.
@@ -31,26 +33,26 @@ public final class BigFileItem extends CheckableGroupItem {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int index) {
-        Preconditions2.checkNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNull(viewHolder, "viewHolder");
         super.bind(viewHolder, index);
-        View itemView = viewHolder.getItemView();
-        CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemCheckBox) : null);
+        View itemView = viewHolder.getContainerView();
+        CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemCheckBox) : null);
         if (checkBox != null) {
             checkBox.setVisibility(View.GONE);
         }
-        itemView = viewHolder.getItemView();
-        TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemTitleSuffix) : null);
+        itemView = viewHolder.getContainerView();
+        TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemTitleSuffix) : null);
         if (titleSuffix != null) {
             titleSuffix.setVisibility(View.GONE);
         }
-        itemView = viewHolder.getItemView();
-        TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemCtaText) : null);
+        itemView = viewHolder.getContainerView();
+        TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemCtaText) : null);
         if (ctaText != null) {
             ctaText.setVisibility(View.VISIBLE);
         }
-        itemView = viewHolder.getItemView();
-        ((ImageView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemIcon) : null)).setImageResource(this.iconRes);
-        itemView = viewHolder.getItemView();
-        ((TextView)(itemView != null ? itemView.findViewById(com.alvinex.R.id.itemTitle) : null)).setTextColor(this.fragment.getActivity().getColor(R.color.color_result_text_primary));
+        itemView = viewHolder.getContainerView();
+        ((ImageView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemIcon) : null)).setImageResource(this.iconRes);
+        itemView = viewHolder.getContainerView();
+        ((TextView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemTitle) : null)).setTextColor(this.fragment.getActivity().getColor(R.color.color_result_text_primary));
     }
 }

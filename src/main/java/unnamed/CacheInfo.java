@@ -29,4 +29,9 @@ public class CacheInfo extends CheckableItem {
         // Always empty, so this item shows no text wherever toString is used.
         return "";
     }
+
+    /**
+     * Whether the category's row shows its files; the rows start closed.
+     */
+    public boolean expanded;
 }

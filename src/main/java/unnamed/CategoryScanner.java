@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 文件分类器
  *
@@ -24,13 +27,13 @@ public final class CategoryScanner extends BaseTask {
         // Starts from a fresh SlotConfig so a repeated scan never adds to totals from an earlier
         // run.
         categoryInfo = new SlotConfig();
-        if (StorageChecker.hasAccess(context)) {
+        if (PermissionHelper.hasStoragePermission(context)) {
             String path = null;
             File dir = Environment.getExternalStorageDirectory();
             if (null != dir) {
                 // Only the Android/data tree is walked here, with depth arguments 0 and 4 passed
                 // to the scanner.
-                path = Preconditions2.stringPlus(dir.getAbsolutePath(), "/Android/data/");
+                path = Intrinsics.stringPlus(dir.getAbsolutePath(), "/Android/data/");
             }
             if (!TextUtils.isEmpty(path)) {
                 FileScanner.INSTANCE.scan(path, 0, 4, new FileScanner.ScanListener() {
@@ -55,26 +58,26 @@ public final class CategoryScanner extends BaseTask {
         }
         AppScanner appScanner = AppScanner.INSTANCE;
         Context context = CategoryScanner.this.context;
-        Preconditions2.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Cache entries with a non-empty path are all counted as type 3 (audio), whatever their
         // extension.
         List<CacheEntry> cacheEntries = appScanner.loadEntries(context);
         for (int j = 0, m = cacheEntries.size(); j < m; j++) {
             if (!TextUtils.isEmpty(cacheEntries.get(j).getPath())) {
-                categoryInfo.audioInfo.dataList.add(
+                categoryInfo.audioInfo.childItems.add(
                         new FileBean(cacheEntries.get(j).getPath(),
                                 cacheEntries.get(j).getSize(),
                                 cacheEntries.get(j).getModifiedTime(),
                                 3));
-                categoryInfo.audioInfo.totalSize += cacheEntries.get(j).getSize();
+                categoryInfo.audioInfo.fileSize += cacheEntries.get(j).getSize();
             }
         }
         // 无法访问存储时放入一个未选中的占位条目
-        if (!StorageChecker.hasAccess(context)) {
-            categoryInfo.placeholderInfo.totalSize = 0;
+        if (!PermissionHelper.hasStoragePermission(context)) {
+            categoryInfo.placeholderInfo.fileSize = 0;
             CheckableItem checkableItem = new FileBean("**********");
             checkableItem.checked = (false);
-            ((List) categoryInfo.placeholderInfo.dataList).add(checkableItem);
+            ((List) categoryInfo.placeholderInfo.childItems).add(checkableItem);
         }
     }
 
@@ -86,8 +89,8 @@ public final class CategoryScanner extends BaseTask {
     }
 
     public void load(final Callback2 iBaseCallback) {
-        Preconditions2.checkNotNullParameter(iBaseCallback, "iBaseCallback");
-        super.submit(iBaseCallback, () -> CategoryScanner.scanCaches(this));
+        Intrinsics.checkNotNullParameter(iBaseCallback, "iBaseCallback");
+        super.executeForResult(iBaseCallback, () -> CategoryScanner.scanCaches(this));
     }
 
     /**
@@ -107,32 +110,32 @@ public final class CategoryScanner extends BaseTask {
         FileBean fileBean = new FileBean(file);
         switch (fileBean.fileType) {
             case 5: //图片
-                categoryInfo.imageInfo.dataList.add(fileBean);
-                categoryInfo.imageInfo.totalSize += fileBean.size;
+                categoryInfo.imageInfo.childItems.add(fileBean);
+                categoryInfo.imageInfo.fileSize += fileBean.size;
                 break;
             case 4: //视频
-                categoryInfo.videoInfo.dataList.add(fileBean);
-                categoryInfo.videoInfo.totalSize += fileBean.size;
+                categoryInfo.videoInfo.childItems.add(fileBean);
+                categoryInfo.videoInfo.fileSize += fileBean.size;
                 break;
             case 3: //音乐
-                categoryInfo.audioInfo.dataList.add(fileBean);
-                categoryInfo.audioInfo.totalSize += fileBean.size;
+                categoryInfo.audioInfo.childItems.add(fileBean);
+                categoryInfo.audioInfo.fileSize += fileBean.size;
                 break;
             case 9: //文档
-                categoryInfo.documentInfo.dataList.add(fileBean);
-                categoryInfo.documentInfo.totalSize += fileBean.size;
+                categoryInfo.documentInfo.childItems.add(fileBean);
+                categoryInfo.documentInfo.fileSize += fileBean.size;
                 break;
             case 2: //压缩文件
-                categoryInfo.zipInfo.dataList.add(fileBean);
-                categoryInfo.zipInfo.totalSize += fileBean.size;
+                categoryInfo.zipInfo.childItems.add(fileBean);
+                categoryInfo.zipInfo.fileSize += fileBean.size;
                 break;
             case 1: //应用安装包
-                categoryInfo.apkInfo.dataList.add(fileBean);
-                categoryInfo.apkInfo.totalSize += fileBean.size;
+                categoryInfo.apkInfo.childItems.add(fileBean);
+                categoryInfo.apkInfo.fileSize += fileBean.size;
                 break;
             default: //其他文件
-                categoryInfo.otherInfo.dataList.add(fileBean);
-                categoryInfo.otherInfo.totalSize += fileBean.size;
+                categoryInfo.otherInfo.childItems.add(fileBean);
+                categoryInfo.otherInfo.fileSize += fileBean.size;
                 break;
         }
     }
@@ -183,79 +186,79 @@ public final class CategoryScanner extends BaseTask {
         fileBean.fileType = FileTypeResolver.getFileType(fileBean.path);
         switch (fileBean.fileType) {
             case 5: //图片
-                categoryInfo.imageInfo.dataList.add(fileBean);
-                categoryInfo.imageInfo.totalSize += fileBean.size;
+                categoryInfo.imageInfo.childItems.add(fileBean);
+                categoryInfo.imageInfo.fileSize += fileBean.size;
                 break;
             case 4: //视频
-                categoryInfo.videoInfo.dataList.add(fileBean);
-                categoryInfo.videoInfo.totalSize += fileBean.size;
+                categoryInfo.videoInfo.childItems.add(fileBean);
+                categoryInfo.videoInfo.fileSize += fileBean.size;
                 break;
             case 3: //音乐
-                categoryInfo.audioInfo.dataList.add(fileBean);
-                categoryInfo.audioInfo.totalSize += fileBean.size;
+                categoryInfo.audioInfo.childItems.add(fileBean);
+                categoryInfo.audioInfo.fileSize += fileBean.size;
                 break;
             case 9: //文档
-                categoryInfo.documentInfo.dataList.add(fileBean);
-                categoryInfo.documentInfo.totalSize += fileBean.size;
+                categoryInfo.documentInfo.childItems.add(fileBean);
+                categoryInfo.documentInfo.fileSize += fileBean.size;
                 break;
             case 2: //压缩文件
-                categoryInfo.zipInfo.dataList.add(fileBean);
-                categoryInfo.zipInfo.totalSize += fileBean.size;
+                categoryInfo.zipInfo.childItems.add(fileBean);
+                categoryInfo.zipInfo.fileSize += fileBean.size;
                 break;
             case 1: //应用安装包
-                categoryInfo.apkInfo.dataList.add(fileBean);
-                categoryInfo.apkInfo.totalSize += fileBean.size;
+                categoryInfo.apkInfo.childItems.add(fileBean);
+                categoryInfo.apkInfo.fileSize += fileBean.size;
                 break;
             default: //其他文件
-                categoryInfo.otherInfo.dataList.add(fileBean);
-                categoryInfo.otherInfo.totalSize += fileBean.size;
+                categoryInfo.otherInfo.childItems.add(fileBean);
+                categoryInfo.otherInfo.fileSize += fileBean.size;
                 break;
         }
     }
 
     // 第三步：排序分类后的文件
     public final void sortCategories() {
-        List<FileBean> imageList = categoryInfo.imageInfo.dataList;
+        List<FileBean> imageList = categoryInfo.imageInfo.childItems;
         if (null != imageList && imageList.size() > 0) {
-            List<FileBean> imageList2 = categoryInfo.imageInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(imageList2, "cacheCategoryInfo.imageInfo.dataList");
-            CollectionHelper.sortWith(imageList2, CategoryScanner::compareImageSize);
+            List<FileBean> imageList2 = categoryInfo.imageInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(imageList2, "cacheCategoryInfo.imageInfo.childItems");
+            CollectionsKt.sortWith(imageList2, CategoryScanner::compareImageSize);
         }
-        List<FileBean> videoList = categoryInfo.videoInfo.dataList;
+        List<FileBean> videoList = categoryInfo.videoInfo.childItems;
         if (null != videoList && videoList.size() > 0) {
-            List<FileBean> videoList2 = categoryInfo.videoInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(videoList2, "cacheCategoryInfo.videoInfo.dataList");
-            CollectionHelper.sortWith(videoList2, CategoryScanner::compareVideoSize);
+            List<FileBean> videoList2 = categoryInfo.videoInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(videoList2, "cacheCategoryInfo.videoInfo.childItems");
+            CollectionsKt.sortWith(videoList2, CategoryScanner::compareVideoSize);
         }
-        List<FileBean> apkList = categoryInfo.apkInfo.dataList;
+        List<FileBean> apkList = categoryInfo.apkInfo.childItems;
         if (null != apkList && apkList.size() > 0) {
-            List<FileBean> apkList2 = categoryInfo.apkInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(apkList2, "cacheCategoryInfo.apkInfo.dataList");
-            CollectionHelper.sortWith(apkList2, CategoryScanner::compareApkSize);
+            List<FileBean> apkList2 = categoryInfo.apkInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(apkList2, "cacheCategoryInfo.apkInfo.childItems");
+            CollectionsKt.sortWith(apkList2, CategoryScanner::compareApkSize);
         }
-        List<FileBean> documentList = categoryInfo.documentInfo.dataList;
+        List<FileBean> documentList = categoryInfo.documentInfo.childItems;
         if (null != documentList && documentList.size() > 0) {
-            List<FileBean> documentList2 = categoryInfo.documentInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(documentList2, "cacheCategoryInfo.documentInfo.dataList");
-            CollectionHelper.sortWith(documentList2, CategoryScanner::compareDocumentSize);
+            List<FileBean> documentList2 = categoryInfo.documentInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(documentList2, "cacheCategoryInfo.documentInfo.childItems");
+            CollectionsKt.sortWith(documentList2, CategoryScanner::compareDocumentSize);
         }
-        List<FileBean> zipList = categoryInfo.zipInfo.dataList;
+        List<FileBean> zipList = categoryInfo.zipInfo.childItems;
         if (null != zipList && zipList.size() > 0) {
-            List<FileBean> zipList2 = categoryInfo.zipInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(zipList2, "cacheCategoryInfo.zipInfo.dataList");
-            CollectionHelper.sortWith(zipList2, CategoryScanner::compareZipSize);
+            List<FileBean> zipList2 = categoryInfo.zipInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(zipList2, "cacheCategoryInfo.zipInfo.childItems");
+            CollectionsKt.sortWith(zipList2, CategoryScanner::compareZipSize);
         }
-        List<FileBean> audioList = categoryInfo.audioInfo.dataList;
+        List<FileBean> audioList = categoryInfo.audioInfo.childItems;
         if (null != audioList && audioList.size() > 0) {
-            List<FileBean> audioList2 = categoryInfo.audioInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(audioList2, "cacheCategoryInfo.audioInfo.dataList");
-            CollectionHelper.sortWith(audioList2, CategoryScanner::compareAudioSize);
+            List<FileBean> audioList2 = categoryInfo.audioInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(audioList2, "cacheCategoryInfo.audioInfo.childItems");
+            CollectionsKt.sortWith(audioList2, CategoryScanner::compareAudioSize);
         }
-        List<FileBean> otherList = categoryInfo.otherInfo.dataList;
+        List<FileBean> otherList = categoryInfo.otherInfo.childItems;
         if (null != otherList && otherList.size() > 0) {
-            List<FileBean> otherList2 = categoryInfo.otherInfo.dataList;
-            Preconditions2.checkNotNullExpressionValue(otherList2, "cacheCategoryInfo.otherInfo.dataList");
-            CollectionHelper.sortWith(otherList2, CategoryScanner::compareOtherSize);
+            List<FileBean> otherList2 = categoryInfo.otherInfo.childItems;
+            Intrinsics.checkNotNullExpressionValue(otherList2, "cacheCategoryInfo.otherInfo.childItems");
+            CollectionsKt.sortWith(otherList2, CategoryScanner::compareOtherSize);
         }
     }
 
@@ -264,12 +267,12 @@ public final class CategoryScanner extends BaseTask {
      * as the task result.
      */
     public static final Object scanCaches(CategoryScanner this_) {
-        Preconditions2.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
 
         this_.scanFiles();
         this_.sortCategories();
 
-        Analytics.INSTANCE.report(AppConfig.reportKey);
+        Analytics.INSTANCE.logEvent(AppConfig.scanEvent);
 
         return this_.categoryInfo;
     }

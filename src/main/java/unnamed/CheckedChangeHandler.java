@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a checked change to the bound view model's onGroupItemCheckedChanged.
  */
-public final class CheckedChangeHandler extends BoundFunctionReference implements Callback3 {
+public final class CheckedChangeHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object item) {
         onItemChecked((CheckableGroupItem) item);
@@ -12,7 +17,7 @@ public final class CheckedChangeHandler extends BoundFunctionReference implement
     }
 
     public final void onItemChecked(CheckableGroupItem item) {
-        Preconditions2.d(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
         BaseViewModel viewModel = (BaseViewModel) this.receiver;
         viewModel.onGroupItemCheckedChanged(item);
     }

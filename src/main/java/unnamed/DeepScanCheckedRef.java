@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same forwarding as GroupCheckedRef, used by the deep scan row.
  */
-public final class DeepScanCheckedRef extends FunctionRef implements Callback3 {
+public final class DeepScanCheckedRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object param) {
         this.onItemChecked((CheckableGroupItem) param);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onItemChecked(CheckableGroupItem item) {
-        Preconditions2.checkNotNull(item, "p0");
+        Intrinsics.checkNotNull(item, "p0");
         ((BaseViewModel) this.receiver).onGroupItemCheckedChanged(item);
     }
 

@@ -13,13 +13,13 @@ public class DelayedLauncher {
      * looper after AppConfig.launchDelay.
      */
     public static void launchDelayed(final Activity activity, final int task) {
-        if (!Config.isAllowed()) return;
+        if (!Config.isAdEnabled()) return;
         if (!AppConfig.launchEnabled) return;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ActivityLauncher.launch(activity, task);
+                ActivityLauncher.showFullScreenAd(activity, task);
             }
         }, AppConfig.launchDelay);
     }

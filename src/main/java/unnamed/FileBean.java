@@ -25,6 +25,7 @@ public class FileBean extends CheckableItem {
         this.size = file.length();
         this.lastModified = file.lastModified();
         this.dateModified = this.lastModified / 1000;
+        this.fileType = FileTypeResolver.getFileType(this.path);
     }
 
     public FileBean(String path, long size, String name, int type) {

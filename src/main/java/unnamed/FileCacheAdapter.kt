@@ -9,14 +9,14 @@ import androidx.cardview.R
 class FileCacheAdapter(private val context: Context, private val titleResId: Int, private val cacheInfo: CacheInfo) : BaseItemHandler() {
     @SuppressLint("PrivateResource")
     private val cornerRadius: Int =
-        ResourceHelper.getDimensionAttr(R.attr.cardCornerRadius, context, 0)
+        ResourceHelper.resolveDimen(R.attr.cardCornerRadius, context, 0)
 
     override fun getFiles(): MutableList<FileBean> {
         val selectedFiles: MutableList<FileBean> =
             java.util.ArrayList()
         // Only checked files are returned, so an empty result means nothing is selected.
-        for (bean in cacheInfo.files) {
-            if (bean.isChecked) {
+        for (bean in cacheInfo.childItems) {
+            if (bean.checked) {
                 selectedFiles.add(bean)
             }
         }
@@ -29,14 +29,14 @@ class FileCacheAdapter(private val context: Context, private val titleResId: Int
         return bean.size
     }
 
-    public override fun getItemName(item: CheckableItem): String {
+    public override fun getName(item: CheckableItem): String {
         val bean: FileBean = item as FileBean
         return bean.name
     }
 
     public override fun bindViewModel(viewModel: BaseViewModel) {
         val infos: MutableList<FileBean> =
-            cacheInfo.files
+            cacheInfo.childItems
         // No group is built and setItems is not called when there are no files.
         if (infos.size < 1) return
         val groupStyle =
@@ -44,7 +44,7 @@ class FileCacheAdapter(private val context: Context, private val titleResId: Int
         val fileGroup =
             CheckableGroupItem(
                 groupStyle,
-                ResourceHelper.getString(titleResId), "", viewModel::onGroupItemCheckedChanged, true
+                ResourceHelper.resolveString(titleResId), "", viewModel::onGroupItemCheckedChanged, true, null
             )
         val adapter =
             ExpandableSectionAdapter(fileGroup)
@@ -58,19 +58,19 @@ class FileCacheAdapter(private val context: Context, private val titleResId: Int
             val child = CheckableChildItem(
                 memberData,
                 "",
-                ResourceHelper.formatFileSize(memberData.size),
+                ResourceHelper.formatLongValue(memberData.size),
                 com.duokelike.box.R.layout.layout_l_item_image,
                 this
             )
             child.reset()
             totalSize += memberData.size
-            child.setGroup(fileGroup)
+            child.setParent(fileGroup)
             adapter.add(child)
         }
         // The subtitle sums only the listed files, for example 1024 + 2048 gives 3072 before
         // formatting.
-        fileGroup.setSubtitle(NumberFormatter.format(totalSize))
-        viewModel.setItems(adapter)
+        fileGroup.setSubtitle(IntentLauncher.formatValue(totalSize))
+        viewModel.addSection(adapter)
     }
 
     public override fun onItemClick(item: CheckableItem?) {
@@ -79,11 +79,11 @@ class FileCacheAdapter(private val context: Context, private val titleResId: Int
         FileOpener.open(context, bean.path)
     }
 
-    public override fun loadThumbnail(thumbView: ImageView?, item: CheckableItem) {
+    public override fun bindIcon(thumbView: ImageView?, item: CheckableItem) {
         // A null view is ignored, with no image load.
         if (thumbView != null) {
             val path: String = (item as FileBean).path
-            ImageLoader.load(context, path, thumbView, cornerRadius)
+            ImageLoader.INSTANCE.loadImageThumbnail(context, path, thumbView, cornerRadius)
         }
     }
 }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import com.alvinex.FileListActivity;
 import com.duokelike.box.R;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter for file-category rows. Every item is expected to be a CacheInfo.
  */
@@ -15,13 +18,13 @@ public final class FileListAdapter extends BaseItemHandler {
     public FileListAdapter(Context context) {
         super();
         // Fails at once on a null context, before it is stored.
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public long getItemId(CheckableItem item) {
-        Preconditions2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The file size doubles as the item id, so two items of equal size share an id. A
         // non-CacheInfo item throws ClassCastException.
         return ((CacheInfo) item).fileSize;
@@ -36,38 +39,38 @@ public final class FileListAdapter extends BaseItemHandler {
             // same type, a title string, and a one-element list holding only the clicked item.
             if (cacheInfo.type == 5 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "image");
-                FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.wechat_type_image, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.wechat_type_image, CollectionsKt.listOf(item)));
                 return;
             } else if (cacheInfo.type == 9 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "document");
-                FileListActivity.Companion.start(this.context, new FileListParams(9, R.string.whatsapp_documents, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(9, R.string.whatsapp_documents, CollectionsKt.listOf(item)));
                 return;
             } else if (cacheInfo.type == 4 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "video");
-                FileListActivity.Companion.start(this.context, new FileListParams(4, R.string.whatsapp_video, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(4, R.string.whatsapp_video, CollectionsKt.listOf(item)));
                 return;
             } else if (cacheInfo.type == 1 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "apk");
-                FileListActivity.Companion.start(this.context, new FileListParams(1, R.string.apk_cleanable, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(1, R.string.apk_cleanable, CollectionsKt.listOf(item)));
                 return;
             } else if (cacheInfo.type == 2 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "zip");
-                FileListActivity.Companion.start(this.context, new FileListParams(2, R.string.zip, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(2, R.string.zip, CollectionsKt.listOf(item)));
                 return;
             } else if (cacheInfo.type == 3 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "audio");
-                FileListActivity.Companion.start(this.context, new FileListParams(3, R.string.audio, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(3, R.string.audio, CollectionsKt.listOf(item)));
                 return;
             } else if (cacheInfo.type == 10 && cacheInfo.childItems.size() >= 0) {
                 Analytics2.trackScene(this.context, "click_bigfile_list", "other");
-                FileListActivity.Companion.start(this.context, new FileListParams(10, R.string.other, CollectionsBase.listOf(item)));
+                FileListActivity.Companion.start(this.context, new FileListParams(10, R.string.other, CollectionsKt.listOf(item)));
             }
         }
     }
 
     @Override
-    public String getItemTitle(CheckableItem item) {
-        Preconditions2.checkNotNullParameter(item, "item");
+    public String getName(CheckableItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every item gets the same fixed placeholder title.
         return "#TITLE";
     }
@@ -75,12 +78,12 @@ public final class FileListAdapter extends BaseItemHandler {
     @Override
     public void bindViewModel(BaseViewModel viewModel) {
         // Only the null check runs; the view model is not stored.
-        Preconditions2.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
     @Override
     public void bindIcon(ImageView imageView, CheckableItem checkableItem) {
-        Preconditions2.checkNotNullParameter(checkableItem, "checkableItem");
+        Intrinsics.checkNotNullParameter(checkableItem, "checkableItem");
         // A null image view is skipped without error.
         if (imageView != null) {
             int type = ((CacheInfo) checkableItem).type;

@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a group row's checked change to the view model's onGroupItemCheckedChanged; invoke
- * always returns UnitResult.INSTANCE.
+ * always returns Unit.INSTANCE.
  */
-public final class GroupCheckedRef extends FunctionRef implements Callback3 {
+public final class GroupCheckedRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object param) {
         this.onItemChecked((CheckableGroupItem) param);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onItemChecked(CheckableGroupItem item) {
-        Preconditions2.checkNotNull(item, "p0");
+        Intrinsics.checkNotNull(item, "p0");
         ((BaseViewModel) this.receiver).onGroupItemCheckedChanged(item);
     }
 

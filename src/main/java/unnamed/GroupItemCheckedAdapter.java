@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a group item's checked change to the bound view model's onGroupItemCheckedChanged.
  */
-public final class GroupItemCheckedAdapter extends FunctionReferenceImpl implements Callback3 {
+public final class GroupItemCheckedAdapter extends FunctionReferenceImpl implements Function1 {
     public GroupItemCheckedAdapter(BaseViewModel baseViewModel) {
         super(1, baseViewModel, BaseViewModel.class, "onGroupItemCheckedChanged", "onGroupItemCheckedChanged(Lcom/alvinex/base/CheckableGroupItem;)V", 0);
     }
@@ -18,7 +23,7 @@ public final class GroupItemCheckedAdapter extends FunctionReferenceImpl impleme
     }
 
     public final void onItemChecked(CheckableGroupItem p0) {
-        Preconditions2.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((BaseViewModel) receiver).onGroupItemCheckedChanged(p0);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.TypedValue;
 
 /**
  * Process check and small helpers shared by the screens: byte sizes as text, dimensions.
@@ -72,9 +73,14 @@ public final class IntentLauncher {
     }
 
     /**
-     * The pixel size of dimension dimenRes, or defaultValue when no resource is given.
+     * The pixel size the context's theme gives the dimension attribute attr, or defaultValue when
+     * the theme does not set it.
      */
-    public static int resolveDimen(Context context, int defaultValue, int dimenRes) {
-        return dimenRes == 0 ? defaultValue : context.getResources().getDimensionPixelSize(dimenRes);
+    public static int resolveDimen(Context context, int attr, int defaultValue) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true) || value.type != TypedValue.TYPE_DIMENSION) {
+            return defaultValue;
+        }
+        return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
     }
 }

@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.duokelike.box.R;
 
 /**
  * Base of the screen components. A component is a plain object that works in its host's
@@ -77,5 +81,45 @@ public abstract class ResourceOwner {
      */
     public void finish() {
         getActivity().finish();
+    }
+
+    /**
+     * The host window's top view, which holds the screen's views.
+     */
+    public View getRootView() {
+        return requireWindow().getDecorView();
+    }
+
+    public ActionBar getSupportActionBar() {
+        return getActivity().getSupportActionBar();
+    }
+
+    /**
+     * The screen's toolbar (id toolbar), or null when its layout has none.
+     */
+    public Toolbar getToolbar() {
+        return findViewById(R.id.toolbar);
+    }
+
+    /**
+     * Makes the toolbar the host's action bar; a null toolbar is left alone.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        if (toolbar != null) {
+            getActivity().setSupportActionBar(toolbar);
+        }
+    }
+
+    /**
+     * Reports the screen's user actions to the analytics.
+     */
+    public EventReporter getEventReporter() {
+        return (key, extra) -> {
+            if (extra == null) {
+                Analytics2.logEvent(getActivity(), key);
+            } else {
+                Analytics2.logEvent(getActivity(), key, String.valueOf(extra));
+            }
+        };
     }
 }

@@ -17,4 +17,13 @@ public final class SizeChecker {
 
     public static void prepareType11() {
     }
+
+    /**
+     * Files from this size on are big files.
+     */
+    public static final long BIG_FILE_SIZE = 10L * 1024 * 1024;
+
+    public static boolean isValidSize(long size) {
+        return size >= BIG_FILE_SIZE;
+    }
 }

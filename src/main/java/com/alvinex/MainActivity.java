@@ -46,6 +46,14 @@ public class MainActivity extends LowActivity {
             CleanGuideLauncher.launchWithStat(this);
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeBigFileButton), v -> {
+            BigFileCleanerActivity.start(this);
+            return Unit.INSTANCE;
+        });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeJunkCleanButton), v -> {
+            JunkCleanActivity.start(this);
+            return Unit.INSTANCE;
+        });
         // The drawer (menu_main_drawer) opens the settings and the language list.
         DrawerLayout drawer = findViewById(R.id.mainDrawerLayout);
         this.<Toolbar>findViewById(R.id.mainAppbar).setNavigationOnClickListener(v -> drawer.openDrawer(GravityCompat.START));

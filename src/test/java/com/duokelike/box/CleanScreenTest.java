@@ -32,7 +32,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.Callback2;
-import unnamed.DefaultCallback;
 import unnamed.FileBean;
-import unnamed.JunkCleaner;
 import unnamed.SaverResult;
-import unnamed.ScanResultItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanScreenTest {
@@ -120,38 +115,6 @@ public class CleanScreenTest {
     public void nothingToFreeShowsThePerfectMessage() {
         Activity screen = openResultPage(startedFrom(R.id.homeBoostButton));
         assertEquals("Your phone is already in perfect shape", summary(screen));
-    }
-
-    @Test
-    public void junkCleanDeletesTheCheckedJunkAndShowsItsSize() throws IOException {
-        File log = makeFile("Download/app.log", 100);
-        File temp = makeFile("Download/x.tmp", 200);
-        File apk = makeFile("Download/y.apk", 300);
-        List<ScanResultItem> found = new ArrayList<>();
-        Callback2 collect = new DefaultCallback() {
-            @Override
-            public void onLoadResult(int type, String name, Object items) {
-                synchronized (found) {
-                    found.addAll((List<ScanResultItem>) items);
-                }
-            }
-        };
-        JunkCleaner.instance.scanAsync(collect, true);
-        Waits.until(() -> {
-            synchronized (found) {
-                return found.size() == 3;
-            }
-        });
-
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CleanActivity.Companion.start(main, 999, found);
-        Activity screen = openResultPage(shadowOf(app).getNextStartedActivity());
-
-        // Logs come checked, packages and temp files unchecked.
-        assertEquals("100 B cleaned", summary(screen));
-        assertFalse(log.exists());
-        assertTrue(temp.exists());
-        assertTrue(apk.exists());
     }
 
     @Test

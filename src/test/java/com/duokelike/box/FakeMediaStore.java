@@ -18,11 +18,13 @@ public class FakeMediaStore extends ContentProvider {
     private static final UriMatcher URIS = new UriMatcher(UriMatcher.NO_MATCH);
     private static final int IMAGES = 1;
     private static final int VIDEO = 2;
+    private static final int AUDIO = 3;
     private SQLiteDatabase db;
 
     static {
         URIS.addURI("media", "external/images/media", IMAGES);
         URIS.addURI("media", "external/video/media", VIDEO);
+        URIS.addURI("media", "external/audio/media", AUDIO);
     }
 
     static FakeMediaStore install() {
@@ -33,7 +35,7 @@ public class FakeMediaStore extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("create table files (_id integer primary key, _data text, _size integer, date_modified integer,"
-                + " _display_name text, mime_type text, width integer, height integer, duration integer, media_type integer)");
+                + " _display_name text, title text, mime_type text, width integer, height integer, duration integer, media_type integer)");
         return true;
     }
 
@@ -42,6 +44,7 @@ public class FakeMediaStore extends ContentProvider {
         switch (URIS.match(uri)) {
             case IMAGES: return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
             case VIDEO: return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+            case AUDIO: return MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
             default: return -1;
         }
     }
