@@ -122,6 +122,11 @@ public class ListScreensTest {
         row(bigFiles, "Installation packages").performClick();
         Activity files = Robolectric.buildActivity(FileListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(Arrays.asList("Cleanable installation packages: 12 MB", "game.apk: 12 MB"), rows(files));
+        // A tap on a file opens it in an app the user picks.
+        row(files, "game.apk").performClick();
+        Intent open = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/vnd.android.package-archive", open.getType());
         View delete = files.findViewById(R.id.contentClearButton);
         assertFalse(delete.isEnabled());
         row(files, "game.apk").findViewById(R.id.itemCheckBox).performClick();
