@@ -25,4 +25,15 @@ public final class AppSettings {
     public static boolean isAdEnabled() {
         return prefs.getBoolean("ad_enabled", true);
     }
+
+    /**
+     * Whether the user accepted the security scan's notice (the cloud scan sends app data).
+     */
+    public static boolean isTrustConfirmed() {
+        return prefs.getBoolean("trust_confirmed", false);
+    }
+
+    public static void setTrustConfirmed(boolean confirmed) {
+        prefs.edit().putBoolean("trust_confirmed", confirmed).apply();
+    }
 }

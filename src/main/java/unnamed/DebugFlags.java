@@ -106,4 +106,9 @@ public class DebugFlags {
 
         SplashActivity.Companion.start(AppBase.instance);
     }
+
+    /**
+     * The debug-build switch; off in this build.
+     */
+    public static boolean debug = false;
 }

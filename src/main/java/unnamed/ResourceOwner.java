@@ -78,4 +78,11 @@ public abstract class ResourceOwner {
     public void finish() {
         getActivity().finish();
     }
+
+    /**
+     * The host window's top view, which holds the screen's views.
+     */
+    public View getRootView() {
+        return requireWindow().getDecorView();
+    }
 }

@@ -4,10 +4,14 @@ import android.view.View;
 
 import com.alvinex.CleanActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler for the clean button, built for one scan result.
  */
-final class SafeScanCleanAction extends AbstractLambda implements Callback3 {
+final class SafeScanCleanAction extends Lambda implements Function1 {
     private final Object result;
     private final SafeScanPage page;
 
@@ -17,20 +21,20 @@ final class SafeScanCleanAction extends AbstractLambda implements Callback3 {
         this.page   = page;
     }
 
-    @Override public Object invoke(Object view) { onCleanClicked((View) view); return UnitResult.instance; }
+    @Override public Object invoke(Object view) { onCleanClicked((View) view); return Unit.INSTANCE; }
 
     private void onCleanClicked(View view) {
         // Items with an icon have their file removed; other packages continue to the result screen
         // unless whitelisted, when a notification is sent instead.
         if (((ScanResultItem) result).hasIcon) {
-            FileListProvider.removeFile(((ScanResultItem) result).filePath, App.companion.get());
+            FileListProvider.deleteFile(((ScanResultItem) result).filePath, AppBase.instance);
             CleanActivity.companion.openResult(page.getActivity(), false);
             SafeScanPage.refreshPage(page);
-        } else if (!AppWhitelist.instance.contains(App.companion.get(), ((ScanResultItem) result).pkgName)) {
+        } else if (!AppWhitelist.instance.contains(AppBase.instance, ((ScanResultItem) result).pkgName)) {
             CleanActivity.companion.openResult(page.getActivity(), false);
             SafeScanPage.refreshPage(page);
         } else {
-            Notifier.instance.notifyApp(App.companion.get(), ((ScanResultItem) result).pkgName);
+            Notifier.instance.notifyApp(AppBase.instance, ((ScanResultItem) result).pkgName);
         }
     }
 }

@@ -19,18 +19,18 @@ import com.duokelike.box.R;
  * Security scan screen: shows the scanning animation, runs the scan, and switches to a threat
  * result view or opens the clean result screen.
  */
-public final class SafeScanPage extends ComponentPage {
+public final class SafeScanPage extends ResourceOwner {
     public SafeScanPage(ComponentHost host) { super(host); }
 
     /**
      * Scan completion and the clean button both leave the page through here.
      */
     public static void refreshPage(SafeScanPage p) {
-        p.finishPage();
+        p.finish();
     }
 
     public final void setItemTitle(View root, @StringRes int textRes) {
-        ((TextView) root.findViewById(R.id.itemTitle)).setText(ResourceHelper.getString(textRes));
+        ((TextView) root.findViewById(R.id.itemTitle)).setText(ResourceHelper.resolveString(textRes));
     }
 
     /**
@@ -42,8 +42,8 @@ public final class SafeScanPage extends ComponentPage {
         setItemTitle(leading, R.string.safe_scan_type_network);
         ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView))
                 .setAnimation(R.raw.anim_x_scanning_security_locker);
-        ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView)).l(true);
-        ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView)).n();
+        ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView)).loop(true);
+        ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView)).playAnimation();
 
         ImageView backBtn = getRootView().findViewById(R.id.scanToolbarBack);
         backBtn.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public final class SafeScanPage extends ComponentPage {
 
         // Skipped in debug mode and when the activity is null or finishing, so no ad load is
         // started for a page that is going away.
-        if (!DebugFlags.debugMode && getActivity() != null && !getActivity().isFinishing()) {
+        if (!DebugFlags.debug && getActivity() != null && !getActivity().isFinishing()) {
             boolean shown = NativeAdLoader.load(getActivity(),
                     47,
                     getRootView().findViewById(R.id.safeScanContentAdContainer),
@@ -72,7 +72,7 @@ public final class SafeScanPage extends ComponentPage {
     }
 
     public static void onToolbarBackClicked(SafeScanPage p, View ignored) {
-        PageRouter.goBack(p.getActivity(), p);
+        PageRouter.navigateBack(p.getActivity(), p);
     }
 
     /**
@@ -82,8 +82,8 @@ public final class SafeScanPage extends ComponentPage {
     public final void startScan() {
         final boolean trusted = TrustChecker.isTrusted();
 
-        Analytics2.logEvent(App.companion.get(), "security_scan_trust",
-                trusted ? "1" : "0", Analytics2.DEFAULT_CATEGORY);
+        Analytics2.trackEvent(AppBase.instance, "security_scan_trust",
+                trusted ? "1" : "0", Analytics2.defaultExtra);
 
         ScanRunner runner = new ScanRunner();
 
@@ -93,7 +93,7 @@ public final class SafeScanPage extends ComponentPage {
             boolean threatFound = false;
 
             @Override
-            public void onItemResult(final int itemType, final String itemName, final Object result) {
+            public void onLoadResult(final int itemType, final String itemName, final Object result) {
                 // Results that arrive after the activity starts finishing are dropped before any
                 // view is touched.
                 if (getActivity().isFinishing()) return;
@@ -103,23 +103,23 @@ public final class SafeScanPage extends ComponentPage {
                     // A failure to build the summary must not stop the warning UI below from being
                     // shown.
                     try {
-                        Analytics2.logEvent(App.companion.get(), "virus_find",
+                        Analytics2.trackEvent(AppBase.instance, "virus_find",
                                 ((ScanResultItem) result).getSummary(),
-                                Analytics2.DEFAULT_CATEGORY);
+                                Analytics2.defaultExtra);
                     } catch (Exception ignored) {}
                 }
 
                 // Item type 7 is the payment item; the animations stop after it or as soon as any
                 // threat appears.
                 if (itemType == 7 || threatFound) {
-                    ((LottieAnimationView) getRootView().findViewById(R.id.safeLottieAnim)).m();
-                    ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView)).m();
+                    ((LottieAnimationView) getRootView().findViewById(R.id.safeLottieAnim)).pauseAnimation();
+                    ((FullScreenAnimationView) getRootView().findViewById(R.id.safeMainAnimationView)).pauseAnimation();
                 }
                 if (threatFound) {
                     ((TextView) getRootView().findViewById(R.id.safeMainAnimationTitle))
-                            .setText(ResourceHelper.getString(R.string.safe_scan_result_warn));
+                            .setText(ResourceHelper.resolveString(R.string.safe_scan_result_warn));
                     ((TextView) getRootView().findViewById(R.id.safeMainAnimationTitle))
-                            .setTextColor(ResourceHelper.getColor(android.R.color.holo_red_light));
+                            .setTextColor(ResourceHelper.resolveColor(android.R.color.holo_red_light));
                     ((LinearLayout) getRootView().findViewById(R.id.safeScanView)).setVisibility(View.INVISIBLE);
                     ((FrameLayout)  getRootView().findViewById(R.id.safeResultView)).setVisibility(View.VISIBLE);
 
@@ -138,7 +138,7 @@ public final class SafeScanPage extends ComponentPage {
                             ((ImageView) getRootView().findViewById(R.id.safeResultAppIcon))
                                     .setImageResource(R.drawable.icon_safesearch2);
                         }
-                        ResourceHelper.setClickListener(
+                        ResourceHelper.setOnClickAction(
                                 getRootView().findViewById(R.id.safeScanCleanButton),
                                 new SafeScanCleanAction(result, SafeScanPage.this)
                         );
@@ -147,7 +147,7 @@ public final class SafeScanPage extends ComponentPage {
             }
 
             @Override
-            public void onScanFinished(Object result) {
+            public void onCleanFinished(Object result) {
                 // With no threat the result screen opens and this page finishes; with a threat the
                 // page stays on the result view for the user to act.
                 if (!getActivity().isFinishing() && !threatFound) {
@@ -161,29 +161,29 @@ public final class SafeScanPage extends ComponentPage {
             }
 
             @Override
-            public void onItemStarted(final int newItemType, final String newItemName) {
+            public void onProgressUpdate(final int newItemType, final String newItemName) {
                 // Maps the item type of the item starting now to its title; types outside 4 to 8
                 // leave the title unchanged.
                 if (newItemType == 4) {
                     ((TextView) getActivity().findViewById(R.id.safeItem0).findViewById(R.id.itemTitle))
-                            .setText(ResourceHelper.getString(R.string.safe_scan_type_network));
+                            .setText(ResourceHelper.resolveString(R.string.safe_scan_type_network));
                 } else if (newItemType == 5) {
                     ((TextView) getActivity().findViewById(R.id.safeItem0).findViewById(R.id.itemTitle))
-                            .setText(ResourceHelper.getString(R.string.safe_scan_type_system));
+                            .setText(ResourceHelper.resolveString(R.string.safe_scan_type_system));
                 } else if (newItemType == 6) {
                     ((TextView) getActivity().findViewById(R.id.safeItem0).findViewById(R.id.itemTitle))
-                            .setText(ResourceHelper.getString(R.string.safe_scan_type_virus));
+                            .setText(ResourceHelper.resolveString(R.string.safe_scan_type_virus));
                 } else if (newItemType == 7) {
                     ((TextView) getActivity().findViewById(R.id.safeItem0).findViewById(R.id.itemTitle))
-                            .setText(ResourceHelper.getString(R.string.safe_scan_type_payment));
+                            .setText(ResourceHelper.resolveString(R.string.safe_scan_type_payment));
                 } else if (newItemType == 8) {
                     ((TextView) getActivity().findViewById(R.id.safeItem0).findViewById(R.id.itemTitle))
-                            .setText(ResourceHelper.getString(R.string.safe_scan_type_privacy));
+                            .setText(ResourceHelper.resolveString(R.string.safe_scan_type_privacy));
                 }
             }
 
             @Override
-            public void onStopped() { }  // no-op
+            public void onEmpty() { }  // no-op
         }));
     }
 
@@ -195,8 +195,8 @@ public final class SafeScanPage extends ComponentPage {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_safe_scan);
-        AppState.scanActive = true;
-        AppState.scanType   = "security";
+        AppState.pendingClick = true;
+        AppState.clickSource = "security";
         ActionLogger.log(8);
 
         if (AppSettings.isTrustConfirmed()) {
@@ -216,7 +216,7 @@ public final class SafeScanPage extends ComponentPage {
 
     @Override
     public boolean onBackPressed() {
-        PageRouter.goBack(getActivity(), this);
+        PageRouter.navigateBack(getActivity(), this);
         return true;
     }
 

@@ -4,16 +4,16 @@ import java.util.List;
 
 public abstract class ScanListener {
 
-    public abstract void onSyncStarted();
+    public abstract void onScanStarted();
 
-    public abstract void onSyncError(int code, String message);
+    public abstract void onScanError(int code, String message);
 
-    public abstract void onItemsLoaded(List<ScanResult> results);
+    public abstract void onScanFinished(List<ScanResult> results);
 
     /**
      * Reports one changed result by its group and item index.
      */
-    public abstract void onItemChanged(int groupIndex, int itemIndex, ScanResult result);
+    public abstract void onScanProgress(int groupIndex, int itemIndex, ScanResult result);
 
-    public abstract void onSyncFinished();
+    public abstract void onScanCanceled();
 }

@@ -83,10 +83,10 @@ public class TrustlookUtils extends TrustlookBase {
             // in.
             return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("com.trustlook.ApiKey");
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("TL", StringBuilders.of("Failed to load meta-data, NameNotFound: ").append(e.getMessage()).toString());
+            Log.e("TL", new StringBuilder("Failed to load meta-data, NameNotFound: ").append(e.getMessage()).toString());
             return "";
         } catch (NullPointerException e) {
-            Log.e("TL", StringBuilders.of("Failed to load meta-data, NullPointer: ").append(e.getMessage()).toString());
+            Log.e("TL", new StringBuilder("Failed to load meta-data, NullPointer: ").append(e.getMessage()).toString());
             return "";
         }
     }

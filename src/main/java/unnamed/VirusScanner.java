@@ -333,8 +333,8 @@ public class VirusScanner {
         int type = UNKNOWN_ERROR;
 
         if (exception instanceof HttpStatusException) {
-            Log.e(TAG, "========== HTTP_REQUEST_EXCEPTION: " + ((HttpStatusException) exception).statusCode + " ========");
-            type = ((HttpStatusException) exception).statusCode;
+            Log.e(TAG, "========== HTTP_REQUEST_EXCEPTION: " + ((HttpStatusException) exception).code + " ========");
+            type = ((HttpStatusException) exception).code;
             if(type == 403){
                 type = HTTP_REQUEST_EXCEPTION;
             }else if(type == 406){
@@ -703,7 +703,7 @@ public class VirusScanner {
                         infoModel.setMd5(md5);
                         infoModel.setPackageName(packageName);
                         infoModel.setAppName(appName);
-                        infoModel.setFilePath(path);
+                        infoModel.setApkPath(path);
                         infoModel.setVersionCode(versionCode);
                         infoModel.setVersionName(versionName);
                         infoModel.setCertSha1(certSha1);
@@ -719,7 +719,7 @@ public class VirusScanner {
                         String appName = pManager.getApplicationLabel(pi.applicationInfo).toString();
                         String certSha1 = PackageScanTask.computeSha1(pi.signatures[0].toByteArray());
                         infoModel = new PackageInfoModel(certSha1,
-                                PackageScanTask.computeMd5(pi),
+                                (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0,
                                 pi.versionCode,
                                 pi.versionName,
                                 path,
@@ -880,15 +880,15 @@ public class VirusScanner {
                 }
 
                 // Skip files larger than the available memory
-                File pkgFile = new File(infoModel.getFilePath());
+                File pkgFile = new File(infoModel.getApkPath());
                 long pkgSize = pkgFile.length() / 1024 / 1024;
                 long memory_size = getAvailableMemoryMb(appContext);
                 if (pkgSize > memory_size) {
-                    infoModel.getFilePath();
+                    infoModel.getApkPath();
                     continue;
                 }
 
-                infoModel.getFilePath();
+                infoModel.getApkPath();
                 promise = executor.submit(task);
                 packageCloudInputListFuture.add(promise);
             } catch (RejectedExecutionException e1) {
@@ -951,7 +951,7 @@ public class VirusScanner {
         final long MB_BYTES = 1024 * 1024;
         final long appBatchSize = 100 * MB_BYTES;
         for (PackageInfoModel item : infoModels) {
-            File pkgFile = new File(item.getFilePath());
+            File pkgFile = new File(item.getApkPath());
             appSize = pkgFile.length();
             if (appSize <= appBatchSize) {
                 smallApps.add(item);
@@ -1121,7 +1121,7 @@ public class VirusScanner {
         } else {
             infoFields = Arrays.asList(fieldArray);
         }
-        List<DeviceInfoItem> exifItemList = TrustlookUtils.collectDeviceItems(appContext, infoFields);
+        List<DeviceInfoItem> exifItemList = TrustlookUtils.collectDeviceInfo(appContext, infoFields);
 
         if (exifItemList != null && exifItemList.size() >= 1) {
             //if exif exist

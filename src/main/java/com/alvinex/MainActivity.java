@@ -5,6 +5,9 @@ import android.os.Bundle;
 import com.activity.LowActivity;
 import com.duokelike.box.R;
 
+import kotlin.Unit;
+import unnamed.ResourceHelper;
+
 /**
  * The main screen (activity_c_main): the hub with one entry per tool, and a drawer.
  */
@@ -14,5 +17,9 @@ public class MainActivity extends LowActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_main);
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeSecurityScanButton), v -> {
+            SafeScanActivity.start(this, "home");
+            return Unit.INSTANCE;
+        });
     }
 }
