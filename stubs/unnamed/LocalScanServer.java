@@ -9,7 +9,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the cloud-scan server, which cannot be had: a small HTTP server on this machine.
@@ -20,6 +22,7 @@ import java.util.Map;
 public final class LocalScanServer {
 
     private static HttpServer server;
+    private static final List<String> requests = new CopyOnWriteArrayList<>();
     private static final Map<ServerRegion, String> previousHosts = new EnumMap<>(ServerRegion.class);
 
     private LocalScanServer() {
@@ -32,6 +35,7 @@ public final class LocalScanServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", exchange -> {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
                 try (InputStream in = exchange.getRequestBody()) {
                     while (in.read() != -1) {
                         // the request is read to its end before the answer
@@ -57,7 +61,15 @@ public final class LocalScanServer {
             VirusScanner.hostUrls.putAll(previousHosts);
             server.stop(0);
             server = null;
+            requests.clear();
         }
+    }
+
+    /**
+     * The requests it answered since it started, as "METHOD /path".
+     */
+    public static List<String> requests() {
+        return requests;
     }
 
     private static String address() {

@@ -28,10 +28,10 @@ final class SafeScanCleanAction extends Lambda implements Function1 {
         // unless whitelisted, when a notification is sent instead.
         if (((ScanResultItem) result).hasIcon) {
             FileListProvider.deleteFile(((ScanResultItem) result).filePath, AppBase.instance);
-            CleanActivity.companion.openResult(page.getActivity(), false);
+            CleanActivity.Companion.openResult(page.getActivity(), false);
             SafeScanPage.refreshPage(page);
         } else if (!AppWhitelist.instance.contains(AppBase.instance, ((ScanResultItem) result).pkgName)) {
-            CleanActivity.companion.openResult(page.getActivity(), false);
+            CleanActivity.Companion.openResult(page.getActivity(), false);
             SafeScanPage.refreshPage(page);
         } else {
             Notifier.instance.notifyApp(AppBase.instance, ((ScanResultItem) result).pkgName);

@@ -152,7 +152,7 @@ public final class SafeScanPage extends ResourceOwner {
                 // page stays on the result view for the user to act.
                 if (!getActivity().isFinishing() && !threatFound) {
                     TrustReporter.instance.report();
-                    CleanActivity.companion.openResult(getActivity(), threatFound);
+                    CleanActivity.Companion.openResult(getActivity(), threatFound);
                     SafeScanPage.refreshPage(SafeScanPage.this);
                 } else if (!getActivity().isFinishing() && threatFound) {
                     getRootView().findViewById(R.id.safeScanView).setVisibility(View.INVISIBLE);

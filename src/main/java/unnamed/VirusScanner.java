@@ -390,6 +390,7 @@ public class VirusScanner {
                         HttpURLConnection conn = (HttpURLConnection) verifyUrl.openConnection();
                         String apiKey = TrustlookUtils.getApiKey(appContext);
                         conn.setRequestMethod("POST");
+                        conn.setDoOutput(true);
                         conn.setRequestProperty("Content-Type", "application/json");
                         conn.setRequestProperty("Accept", "application/json");
                         conn.setRequestProperty("X-TL-APIKEY", apiKey);

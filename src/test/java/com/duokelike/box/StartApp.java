@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -18,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.LocalScanServer;
 
 /**
  * "Start the app": resolves the LAUNCHER activity of AndroidManifest.xml, launches it under
@@ -34,6 +39,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The security scan's server stand-in, on this machine.
+        LocalScanServer.start();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", intent);
         Activity main = null;
@@ -57,9 +64,20 @@ public class StartApp {
             Activity screen = launch(next);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             shot(screen);
+            acceptNotice();
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             shot(screen);
             while (shadowOf(app).getNextStartedActivity() != null) { }
+        }
+        LocalScanServer.stop();
+    }
+
+    /** A notice the screen asks the user to accept (the security scan's, on its first run) is accepted. */
+    private static void acceptNotice() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
         }
     }
 
