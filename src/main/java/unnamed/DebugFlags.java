@@ -15,6 +15,10 @@ import com.l.LActivity;
 
 public class DebugFlags {
 
+    /**
+     * Debug builds skip the ads; off.
+     */
+    public static boolean debug = false;
     public static boolean adShowing = false;
     public static boolean audioPlaying = false;
 
@@ -106,9 +110,4 @@ public class DebugFlags {
 
         SplashActivity.Companion.start(AppBase.instance);
     }
-
-    /**
-     * The debug-build switch; off in this build.
-     */
-    public static boolean debug = false;
 }

@@ -197,7 +197,7 @@ public final class SafeScanPage extends ResourceOwner {
         setContentView(R.layout.activity_c_safe_scan);
         AppState.pendingClick = true;
         AppState.clickSource = "security";
-        ActionLogger.log(8);
+        Analytics.INSTANCE.logEvent(8);
 
         if (AppSettings.isTrustConfirmed()) {
             showScanningState();

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppSettings;
@@ -47,6 +54,7 @@ public class SafeScanTest {
     @Before
     public void startScanServer() throws IOException {
         LocalScanServer.start();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new EmptyMediaIndex());
     }
 
     @After
@@ -85,8 +93,17 @@ public class SafeScanTest {
 
         scan.findViewById(R.id.safeScanCleanButton).performClick();
         assertFalse(testFile.exists());
-        assertResultPageOpened(scan);
+        Intent result = assertResultPageOpened(scan);
         assertEquals(Collections.emptyList(), LocalScanServer.requests());
+
+        // The result page's toolbox leads back to the scan.
+        Activity resultPage = Robolectric.buildActivity(CleanActivity.class, result).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        View securityRow = resultPage.findViewById(R.id.toolsSecurityScan);
+        assertTrue(securityRow.isShown());
+        securityRow.performClick();
+        assertEquals(SafeScanActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An app to check goes to the scan server, whose key check refuses; the scan ends clean. */
@@ -125,11 +142,12 @@ public class SafeScanTest {
         return Robolectric.buildActivity(SafeScanActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    private void assertResultPageOpened(Activity scan) {
+    private Intent assertResultPageOpened(Activity scan) {
         waitFor(scan::isFinishing);
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(CleanActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(26, result.getIntExtra("k1_1", 0));
+        return result;
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -150,5 +168,15 @@ public class SafeScanTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
+    }
+
+    /** A device's media index that has not indexed the test's files (Robolectric's own deletes by item URI only). */
+    public static final class EmptyMediaIndex extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
