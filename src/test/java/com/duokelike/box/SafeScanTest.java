@@ -8,17 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppSettings;
@@ -54,7 +46,7 @@ public class SafeScanTest {
     @Before
     public void startScanServer() throws IOException {
         LocalScanServer.start();
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new EmptyMediaIndex());
+        FakeMediaStore.install();
     }
 
     @After
@@ -82,7 +74,7 @@ public class SafeScanTest {
         assertTrue(AppSettings.isTrustConfirmed());
 
         TextView name = scan.findViewById(R.id.safeResultAppName);
-        waitFor(() -> name.isShown());
+        Waits.until(name::isShown);
         assertEquals("test-file.com", name.getText().toString());
         assertEquals(app.getString(R.string.safe_scan_result_warn),
                 ((TextView) scan.findViewById(R.id.safeMainAnimationTitle)).getText().toString());
@@ -143,24 +135,11 @@ public class SafeScanTest {
     }
 
     private Intent assertResultPageOpened(Activity scan) {
-        waitFor(scan::isFinishing);
+        Waits.until(scan::isFinishing);
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(CleanActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(26, result.getIntExtra("k1_1", 0));
         return result;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", SystemClock.uptimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void write(File file, byte[] content) throws IOException {
@@ -168,15 +147,5 @@ public class SafeScanTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
-    }
-
-    /** A device's media index that has not indexed the test's files (Robolectric's own deletes by item URI only). */
-    public static final class EmptyMediaIndex extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
