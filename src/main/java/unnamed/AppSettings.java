@@ -52,4 +52,15 @@ public final class AppSettings {
     public static void setNotificationEnabled(boolean on) {
         prefs.edit().putBoolean("notification_enabled", on).apply();
     }
+
+    /**
+     * Whether the user accepted the security scan's notice (the cloud scan sends app data).
+     */
+    public static boolean isTrustConfirmed() {
+        return prefs.getBoolean("trust_confirmed", false);
+    }
+
+    public static void setTrustConfirmed(boolean confirmed) {
+        prefs.edit().putBoolean("trust_confirmed", confirmed).apply();
+    }
 }

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.navigation.NavigationView;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.LocalScanServer;
 
 /**
  * "Start the app": resolves the LAUNCHER activity of AndroidManifest.xml, launches it under
@@ -38,6 +43,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", intent);
+        // The security scan's server stand-in, on this machine.
+        LocalScanServer.start();
         Activity main = null;
         // The splash opens the main screen by itself.
         while (intent != null) {
@@ -58,6 +65,7 @@ public class StartApp {
             if (next == null) continue;
             Activity screen = launch(next);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            acceptNotice();
             shot(screen);
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             shot(screen);
@@ -72,6 +80,16 @@ public class StartApp {
             Activity screen = launch(next);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             shot(screen);
+        }
+        LocalScanServer.stop();
+    }
+
+    /** A notice the screen asks the user to accept (the security scan's, on its first run) is accepted. */
+    private static void acceptNotice() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
         }
     }
 
