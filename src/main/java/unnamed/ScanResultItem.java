@@ -63,4 +63,14 @@ public class ScanResultItem extends BaseScanItem {
         Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
+
+    /**
+     * The security scan's threat: a file on storage (hasIcon) or an installed app (pkgName).
+     */
+    public boolean isThreat;
+    public String appName;
+    public String virusName;
+    public String filePath;
+    public boolean hasIcon;
+    public String pkgName;
 }

@@ -46,6 +46,10 @@ public class MainActivity extends LowActivity {
             CleanGuideLauncher.launchWithStat(this);
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeSecurityScanButton), v -> {
+            SafeScanActivity.start(this, "home");
+            return Unit.INSTANCE;
+        });
         ResourceHelper.setOnClickAction(findViewById(R.id.homeBigFileButton), v -> {
             BigFileCleanerActivity.start(this);
             return Unit.INSTANCE;
