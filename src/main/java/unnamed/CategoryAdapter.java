@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import com.alvinex.FileListActivity;
 import com.duokelike.box.R;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a CacheInfo's numeric type to a list icon and, on click, to a file list screen. Every item
  * passed in is assumed to be a CacheInfo.
@@ -16,20 +19,20 @@ public final class CategoryAdapter extends BaseItemHandler {
 
     public CategoryAdapter(Context context) {
         super();
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
 
     @Override
-    public String getTitle(CheckableItem checkableItem) {
-        Preconditions2.checkNotNullParameter(checkableItem, "item");
+    public String getName(CheckableItem checkableItem) {
+        Intrinsics.checkNotNullParameter(checkableItem, "item");
         return "#TITLE";
     }
 
     @Override
     public void bindIcon(ImageView imageView, CheckableItem checkableItem) {
-        Preconditions2.checkNotNullParameter(checkableItem, "checkableItem");
+        Intrinsics.checkNotNullParameter(checkableItem, "checkableItem");
         if (imageView != null) {
             // Unchecked cast, so any other CheckableItem subtype throws ClassCastException here.
             CacheInfo cacheInfo = (CacheInfo) checkableItem;
@@ -57,7 +60,7 @@ public final class CategoryAdapter extends BaseItemHandler {
 
     @Override
     public void bindViewModel(BaseViewModel baseViewModel) {
-        Preconditions2.checkNotNullParameter(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
     }
 
     @Override
@@ -65,37 +68,37 @@ public final class CategoryAdapter extends BaseItemHandler {
         // Empty categories do nothing on click, so no empty list screen opens.
         if (checkableItem instanceof CacheInfo) {
             CacheInfo cacheInfo = (CacheInfo) checkableItem;
-            if (cacheInfo.items.size() > 0) {
+            if (cacheInfo.childItems.size() > 0) {
                 int type = cacheInfo.type;
                 if (type == 5) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "image");
                     // The first FileListParams argument is not the item type. Types 5, 12, 13 and
                     // 14 all open mode 5, and only the title differs.
-                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.wechat_type_image, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.wechat_type_image, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 12) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "statuses");
-                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.whatsapp_status_photo, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.whatsapp_status_photo, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 13) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "profile");
-                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.whatsapp_profile_photo, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.whatsapp_profile_photo, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 14) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "wallpaper");
-                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.whatsapp_wallpaper, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(5, R.string.whatsapp_wallpaper, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 7) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "document");
                     // Type 7 opens mode 9, while types 3 and 11 both open mode 3.
-                    FileListActivity.Companion.start(this.context, new FileListParams(9, R.string.whatsapp_documents, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(9, R.string.whatsapp_documents, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 4) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "video");
-                    FileListActivity.Companion.start(this.context, new FileListParams(4, R.string.whatsapp_video, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(4, R.string.whatsapp_video, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 3) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "audio");
-                    FileListActivity.Companion.start(this.context, new FileListParams(3, R.string.audio, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(3, R.string.audio, CollectionsKt.listOf(checkableItem)));
                 } else if (type == 11) {
                     Analytics2.logEvent(this.context, "click_whatsapp_list", "voice");
                     // Types not listed here, such as 6 and 8, are ignored on click even when they
                     // have items.
-                    FileListActivity.Companion.start(this.context, new FileListParams(3, R.string.whatsapp_voice_notes, CollectionsBase.listOf(checkableItem)));
+                    FileListActivity.Companion.start(this.context, new FileListParams(3, R.string.whatsapp_voice_notes, CollectionsKt.listOf(checkableItem)));
                 }
             }
         }
@@ -103,8 +106,8 @@ public final class CategoryAdapter extends BaseItemHandler {
 
     @Override
     public long getItemId(CheckableItem checkableItem) {
-        Preconditions2.checkNotNullParameter(checkableItem, "item");
+        Intrinsics.checkNotNullParameter(checkableItem, "item");
         // Uses the CacheInfo id as the stable adapter id, so ids must be unique across the list.
-        return ((CacheInfo) checkableItem).id;
+        return ((CacheInfo) checkableItem).type;
     }
 }

@@ -51,4 +51,13 @@ public final class FileListProvider {
         cursor.close();
         return files;
     }
+
+    /**
+     * Deletes the listed files (the WhatsApp cleaner's clean step).
+     */
+    public static void save(List<FileBean> files, Context context) {
+        for (FileBean file : files) {
+            deleteFile(file.path, context);
+        }
+    }
 }

@@ -13,4 +13,19 @@ public final class MediaCategories {
     public final CacheInfo ssGroup = new CacheInfo(31);
     public final CacheInfo sGroup = new CacheInfo(34);
     public final CacheInfo hGroup = new CacheInfo(35);
+
+    /**
+     * WhatsApp media (MediaScanCommand), by the CategoryAdapter types: documents 7, audio 3,
+     * videos 4, voice notes 11, images 5, statuses 12, profile photos 13, wallpapers 14; other 10
+     * holds only the test entry.
+     */
+    public final CacheInfo documents = new CacheInfo(7);
+    public final CacheInfo audio = new CacheInfo(3);
+    public final CacheInfo videos = new CacheInfo(4);
+    public final CacheInfo voiceNotes = new CacheInfo(11);
+    public final CacheInfo images = new CacheInfo(5);
+    public final CacheInfo statuses = new CacheInfo(12);
+    public final CacheInfo profilePhotos = new CacheInfo(13);
+    public final CacheInfo wallpapers = new CacheInfo(14);
+    public final CacheInfo other = new CacheInfo(10);
 }

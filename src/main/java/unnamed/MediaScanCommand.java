@@ -7,6 +7,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Scans the WhatsApp media folder into per-category file lists and totals.
  */
@@ -18,15 +21,15 @@ public final class MediaScanCommand extends BaseTask {
     }
 
     public void save(Callback2 callback, Object object) {
-        Preconditions2.requireNonNull(callback, "iBaseCallback");
-        Preconditions2.requireNonNull(object, "object");
-        super.runAsync(callback, () -> saveList(object, this));
+        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        Intrinsics.checkNotNullParameter(object, "object");
+        super.execute(callback, () -> saveList(object, this));
     }
 
     public void loadAsync(Callback2 callback) {
 
-        Preconditions2.requireNonNull(callback, "iBaseCallback");
-        super.runSync(callback, () -> loadCategories(this));
+        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        super.executeForResult(callback, () -> loadCategories(this));
     }
 
     public final void scanStorage() {
@@ -36,7 +39,7 @@ public final class MediaScanCommand extends BaseTask {
         File sdcardDir = Environment.getExternalStorageDirectory();
         // Without external storage the path is null and the scan stops, leaving the categories
         // empty.
-        String sdCardPath = sdcardDir != null ? Preconditions2.stringPlus(sdcardDir.getAbsolutePath(), "/WhatsApp/Media/") : null;
+        String sdCardPath = sdcardDir != null ? Intrinsics.stringPlus(sdcardDir.getAbsolutePath(), "/WhatsApp/Media/") : null;
         if (TextUtils.isEmpty(sdCardPath)) {
             return;
         }
@@ -52,55 +55,55 @@ public final class MediaScanCommand extends BaseTask {
                 String Name = path;
                 // Categories are tested in this order and the first folder name found in the path
                 // wins, so a file counts in one category at most. Files matching none are ignored.
-                if (TextSearch.contains(Name, "WhatsApp Documents", false, 2, null)) {
+                if (StringsKt.contains(Name, "WhatsApp Documents", false)) {
                     FileBean docFile = new FileBean(file);
                     // The type code marks the category on the bean; documents use 9.
                     docFile.type = 9;
-                    getCategories(MediaScanCommand.this).documents.files.add(docFile);
+                    getCategories(MediaScanCommand.this).documents.childItems.add(docFile);
                     // The total size grows with every file added, so it always equals the sum of
                     // the list.
-                    getCategories(MediaScanCommand.this).documents.totalSize += docFile.size;
+                    getCategories(MediaScanCommand.this).documents.fileSize += docFile.size;
 
-                } else if (TextSearch.contains(Name, "WhatsApp Audio", false, 2, null)) {
+                } else if (StringsKt.contains(Name, "WhatsApp Audio", false)) {
                     FileBean audioFile = new FileBean(file);
                     audioFile.type = 3;
-                    getCategories(MediaScanCommand.this).audio.files.add(audioFile);
-                    getCategories(MediaScanCommand.this).audio.totalSize += audioFile.size;
+                    getCategories(MediaScanCommand.this).audio.childItems.add(audioFile);
+                    getCategories(MediaScanCommand.this).audio.fileSize += audioFile.size;
 
-                } else if (TextSearch.contains(Name, "WhatsApp Video", false, 2, null)) {
+                } else if (StringsKt.contains(Name, "WhatsApp Video", false)) {
                     FileBean videoFile = new FileBean(file);
                     videoFile.type = 4;
-                    getCategories(MediaScanCommand.this).videos.files.add(videoFile);
-                    getCategories(MediaScanCommand.this).videos.totalSize += videoFile.size;
+                    getCategories(MediaScanCommand.this).videos.childItems.add(videoFile);
+                    getCategories(MediaScanCommand.this).videos.fileSize += videoFile.size;
 
-                } else if (TextSearch.contains(Name, "WhatsApp Voice Notes", false, 2, null)) {
+                } else if (StringsKt.contains(Name, "WhatsApp Voice Notes", false)) {
                     FileBean voiceFile = new FileBean(file);
                     voiceFile.type = 11;
-                    getCategories(MediaScanCommand.this).voiceNotes.files.add(voiceFile);
-                    getCategories(MediaScanCommand.this).voiceNotes.totalSize += voiceFile.size;
+                    getCategories(MediaScanCommand.this).voiceNotes.childItems.add(voiceFile);
+                    getCategories(MediaScanCommand.this).voiceNotes.fileSize += voiceFile.size;
 
-                } else if (TextSearch.contains(Name, "WhatsApp Images", false, 2, null)) {
+                } else if (StringsKt.contains(Name, "WhatsApp Images", false)) {
                     FileBean imageFile = new FileBean(file);
                     imageFile.type = 5;
-                    getCategories(MediaScanCommand.this).images.files.add(imageFile);
-                    getCategories(MediaScanCommand.this).images.totalSize += imageFile.size;
+                    getCategories(MediaScanCommand.this).images.childItems.add(imageFile);
+                    getCategories(MediaScanCommand.this).images.fileSize += imageFile.size;
 
-                } else if (TextSearch.contains(Name, ".Statuses", false, 2, null)) {
+                } else if (StringsKt.contains(Name, ".Statuses", false)) {
                     FileBean statusFile = new FileBean(file);
                     statusFile.type = 12;
-                    getCategories(MediaScanCommand.this).statuses.files.add(statusFile);
-                    getCategories(MediaScanCommand.this).statuses.totalSize += statusFile.size;
+                    getCategories(MediaScanCommand.this).statuses.childItems.add(statusFile);
+                    getCategories(MediaScanCommand.this).statuses.fileSize += statusFile.size;
 
-                } else if (TextSearch.contains(Name, "WhatsApp Profile Photo", false, 2, null)) {
+                } else if (StringsKt.contains(Name, "WhatsApp Profile Photo", false)) {
                     FileBean profileFile = new FileBean(file);
                     profileFile.type = 13;
-                    getCategories(MediaScanCommand.this).profilePhotos.files.add(profileFile);
-                    getCategories(MediaScanCommand.this).profilePhotos.totalSize += profileFile.size;
-                } else if (TextSearch.contains(Name, "WallPaper", false, 2, null)) {
+                    getCategories(MediaScanCommand.this).profilePhotos.childItems.add(profileFile);
+                    getCategories(MediaScanCommand.this).profilePhotos.fileSize += profileFile.size;
+                } else if (StringsKt.contains(Name, "WallPaper", false)) {
                     FileBean wallpaperFile = new FileBean(file);
                     wallpaperFile.type = 14;
-                    getCategories(MediaScanCommand.this).wallpapers.files.add(wallpaperFile);
-                    getCategories(MediaScanCommand.this).wallpapers.totalSize += wallpaperFile.size;
+                    getCategories(MediaScanCommand.this).wallpapers.childItems.add(wallpaperFile);
+                    getCategories(MediaScanCommand.this).wallpapers.fileSize += wallpaperFile.size;
                 }
             }
 
@@ -113,38 +116,38 @@ public final class MediaScanCommand extends BaseTask {
 
     // Each category is sorted newest first
     public final void sortCategories() {
-        List<FileBean> images = categories.images.files;
+        List<FileBean> images = categories.images.childItems;
         // Empty or null lists are not sorted.
         if (images != null && images.size() > 0) {
-            Collections.sort(categories.images.files, MediaScanCommand::compareImages);
+            Collections.sort(categories.images.childItems, MediaScanCommand::compareImages);
         }
-        List<FileBean> videos = categories.videos.files;
+        List<FileBean> videos = categories.videos.childItems;
         if (videos != null && videos.size() > 0) {
-            Collections.sort(categories.videos.files, MediaScanCommand::compareVideos);
+            Collections.sort(categories.videos.childItems, MediaScanCommand::compareVideos);
         }
-        List<FileBean> audio = categories.audio.files;
+        List<FileBean> audio = categories.audio.childItems;
         if (audio != null && audio.size() > 0) {
-            Collections.sort(categories.audio.files, MediaScanCommand::compareAudio);
+            Collections.sort(categories.audio.childItems, MediaScanCommand::compareAudio);
         }
-        List<FileBean> voiceNotes = categories.voiceNotes.files;
+        List<FileBean> voiceNotes = categories.voiceNotes.childItems;
         if (voiceNotes != null && voiceNotes.size() > 0) {
-            Collections.sort(categories.voiceNotes.files, MediaScanCommand::compareVoiceNotes);
+            Collections.sort(categories.voiceNotes.childItems, MediaScanCommand::compareVoiceNotes);
         }
-        List<FileBean> documents = categories.documents.files;
+        List<FileBean> documents = categories.documents.childItems;
         if (documents != null && documents.size() > 0) {
-            Collections.sort(categories.documents.files, MediaScanCommand::compareDocuments);
+            Collections.sort(categories.documents.childItems, MediaScanCommand::compareDocuments);
         }
-        List<FileBean> statuses = categories.statuses.files;
+        List<FileBean> statuses = categories.statuses.childItems;
         if (statuses != null && statuses.size() > 0) {
-            Collections.sort(categories.statuses.files, MediaScanCommand::compareStatuses);
+            Collections.sort(categories.statuses.childItems, MediaScanCommand::compareStatuses);
         }
-        List<FileBean> profilePhotos = categories.profilePhotos.files;
+        List<FileBean> profilePhotos = categories.profilePhotos.childItems;
         if (profilePhotos != null && profilePhotos.size() > 0) {
-            Collections.sort(categories.profilePhotos.files, MediaScanCommand::compareProfilePhotos);
+            Collections.sort(categories.profilePhotos.childItems, MediaScanCommand::compareProfilePhotos);
         }
-        List<FileBean> wallpapers = categories.wallpapers.files;
+        List<FileBean> wallpapers = categories.wallpapers.childItems;
         if (wallpapers != null && wallpapers.size() > 0) {
-            Collections.sort(categories.wallpapers.files, MediaScanCommand::compareWallpapers);
+            Collections.sort(categories.wallpapers.childItems, MediaScanCommand::compareWallpapers);
         }
     }
 
@@ -153,19 +156,19 @@ public final class MediaScanCommand extends BaseTask {
      * category.
      */
     public static final Object loadCategories(MediaScanCommand command) {
-        Preconditions2.requireNonNull(command, "this$0");
+        Intrinsics.checkNotNullParameter(command, "this$0");
         command.scanStorage();
         command.sortCategories();
         if (FeatureFlags.isTestMode()) {
             FileBean testFile = new FileBean("test");
             testFile.size = FeatureFlags.getTestSize();
-            command.categories.other.files.add(testFile);
+            command.categories.other.childItems.add(testFile);
             // The other total is set to the test size, not added to it.
-            command.categories.other.totalSize = testFile.size;
+            command.categories.other.fileSize = testFile.size;
         }
 
         // The scan event is logged after the categories are complete.
-        Analytics.INSTANCE.logEvent(AppConfig.EVENT_SCAN);
+        Analytics.INSTANCE.logEvent(AppConfig.scanEvent);
 
         return command.categories;
     }
@@ -296,8 +299,8 @@ public final class MediaScanCommand extends BaseTask {
     }
 
     public static final Object saveList(Object object, MediaScanCommand command) {
-        Preconditions2.requireNonNull(object, "$object");
-        Preconditions2.requireNonNull(command, "this$0");
+        Intrinsics.checkNotNullParameter(object, "$object");
+        Intrinsics.checkNotNullParameter(command, "this$0");
         // Only a list is saved; any other object is skipped, but the event is still logged.
         if (object instanceof List) {
             FileListProvider.save((List) object, command.context);
