@@ -14,6 +14,8 @@ import com.duokelike.box.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists image categories from a scan and passes the files of checked categories to the clean
  * screen. totalSize accumulates over load results and is not reset in this class.
@@ -23,12 +25,12 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
 
     public ImageCleanerFragment(ComponentHost componentHost) {
         super(componentHost);
-        NullChecks.checkParameter(componentHost, "component");
+        Intrinsics.checkNotNullParameter(componentHost, "component");
     }
 
     @Override
     public void onEmpty() {
-        DelayedLauncher.launchDelayed(getHostActivity(), 32);
+        DelayedLauncher.launchDelayed(getActivity(), 32);
     }
 
     /**
@@ -41,13 +43,13 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
         String title = ResourceHelper.resolveString(index);
         String size = ResourceHelper.formatLongValue(cacheInfo.fileSize);
         ImageCleanerItem item = new ImageCleanerItem(icon, cacheInfo, title, size, new GroupItemCheckedAdapter(getViewModel()), getDataInterface());
-        GroupItemWrapper groupItem = new GroupItemWrapper(item);
-        getViewModel().addItem(groupItem);
+        ItemWrapper groupItem = new ItemWrapper(item);
+        getViewModel().addSection(groupItem);
     }
 
     @Override
     public BaseItemHandler createDataInterface() {
-        return new ImageItemHandler(getHostActivity());
+        return new ImageItemHandler(getActivity());
     }
 
     @Override
@@ -60,12 +62,12 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
             if (info.isChecked()) {
                 for (FileBean filebean : info.childItems) {
                     filebean.checked = true;
-                    NullChecks.checkExpression(filebean , "filebean");
+                    Intrinsics.checkNotNullExpressionValue(filebean , "filebean");
                     filebeans.add(filebean);
                 }
             }
         }
-        CleanActivity.Companion.start(getHostActivity(), filebeans);
+        CleanActivity.Companion.start(getActivity(), filebeans);
     }
 
     @Override
@@ -75,15 +77,15 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
 
     @Override
     public void addDataListener(Callback2 callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         new ImageScanTask().start(callback, true);
     }
 
     @Override
     public void onLoadResult(int i, String title, Object result) {
-        NullChecks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // Ignores results that arrive after the fragment is no longer alive.
-        if (!DimenConverter.INSTANCE.isAlive(this)) return;
+        if (!IntentLauncher.INSTANCE.isActive(this)) return;
         if (result instanceof MediaCategories) {
             MediaCategories media = (MediaCategories) result;
             // This order sets display order: similar, blurry, hidden, screenshot, camera, picture.
@@ -97,27 +99,27 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
                 cacheInfo.checked = true;
                 switch (cacheInfo.type) {
                     case 15:
-                        NullChecks.checkExpression(cacheInfo, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(cacheInfo, "listItem");
                         addListItem(R.string.image_camera2, R.drawable.ic_camera, cacheInfo);
                         break;
                     case 16:
-                        NullChecks.checkExpression(cacheInfo, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(cacheInfo, "listItem");
                         addListItem(R.string.image_screenshot2, R.drawable.ic_screenshot, cacheInfo);
                         break;
                     case 17:
-                        NullChecks.checkExpression(cacheInfo, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(cacheInfo, "listItem");
                         addListItem(R.string.image_pictures2, R.drawable.ic_image, cacheInfo);
                         break;
                     case 18:
-                        NullChecks.checkExpression(cacheInfo, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(cacheInfo, "listItem");
                         addListItem(R.string.image_similar2, R.drawable.ic_similar, cacheInfo);
                         break;
                     case 19:
-                        NullChecks.checkExpression(cacheInfo, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(cacheInfo, "listItem");
                         addListItem(R.string.image_blurry2, R.drawable.ic_blurry, cacheInfo);
                         break;
                     case 20:
-                        NullChecks.checkExpression(cacheInfo, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(cacheInfo, "listItem");
                         addListItem(R.string.image_hidden2, R.drawable.ic_hidden_image, cacheInfo);
                         break;
                     default:
@@ -126,29 +128,29 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
             }
         }
         // The header is updated even when result is not a MediaCategories.
-        applyUiArgument(new UiArgument(0, ResourceHelper.formatLongCompact(totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), null, false, 24, null));
+        applyUiArgument(new UiArgument(0, ResourceHelper.formatLongCompact(totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), ResourceHelper.formatLongUnit(totalSize), false, 16, null));
         // The items view must exist and hold cleanBottomSheet, or the cast null dereference
         // throws.
-        View view = getItemsView();
+        View view = getRootView();
         ((ConstraintLayout) (view == null ? null : view.findViewById(R$id.cleanBottomSheet))).setVisibility(View.GONE);
     }
 
     @Override
     public void showItems(List<? extends CacheInfo> list) {
-        NullChecks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
     public boolean onBackPressed() {
         // Back is always consumed here and routed through PageRouter.
-        PageRouter.navigateBack(getHostActivity(), this);
+        PageRouter.navigateBack(getActivity(), this);
         return true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ActionBar bar = getToolbarActionBar();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
             // Hides the up arrow; the toolbar back image made visible in onCreate takes its place.
             bar.setDisplayHomeAsUpEnabled(false);
@@ -156,22 +158,22 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
     }
 
     public static final void onBackClick(ImageCleanerFragment imageCleanerFragment, View view) {
-        NullChecks.checkParameter(imageCleanerFragment, "this$0");
-        PageRouter.navigateBack(imageCleanerFragment.getHostActivity(), imageCleanerFragment);
+        Intrinsics.checkNotNullParameter(imageCleanerFragment, "this$0");
+        PageRouter.navigateBack(imageCleanerFragment.getActivity(), imageCleanerFragment);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both lookups need the items view to hold scanToolbarBack, else this throws.
-        View view = getItemsView();
+        View view = getRootView();
         ((ImageView) (view == null ? null : view.findViewById(R$id.scanToolbarBack))).setVisibility(View.VISIBLE);
-        View view2 = getItemsView();
+        View view2 = getRootView();
         ((ImageView) (view2 == null ? null : view2.findViewById(R$id.scanToolbarBack))).setOnClickListener((clicked) -> {
             onBackClick(ImageCleanerFragment.this, clicked);
         });
-        String  string  = StringResolver.getString2(R.string.image_cleaner_desc2);
-        NullChecks.checkExpression(string, "getString(R.string.image_cleaner_desc2)");
+        String  string  = LocaleManager.getString2(R.string.image_cleaner_desc2);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_cleaner_desc2)");
         showAnimationTitle(string);
     }
 }

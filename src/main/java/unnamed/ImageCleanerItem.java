@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.alvinex.R$id;
 import com.duokelike.box.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row for one image category with its own icon. The checkbox and title suffix are hidden and the
  * call-to-action text is shown.
@@ -25,9 +27,9 @@ public final class ImageCleanerItem extends CheckableGroupItem {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder viewHolder, int pos) {
-        NullChecks.checkParameter(viewHolder, "viewHolder");
-        super.bindViewHolder(viewHolder, pos);
+    public void bind(ItemViewHolder viewHolder, int pos) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.bind(viewHolder, pos);
         View itemView = viewHolder.getContainerView();
         // Views are looked up again from the container each time, and a missing view is skipped.
         // The icon is the exception: the layout must provide itemIcon.
