@@ -15,6 +15,17 @@ public final class MediaCategories {
     public final CacheInfo hGroup = new CacheInfo(35);
 
     /**
+     * Image groups (ImageScanTask): camera, screenshots, other pictures, similar shots, blurry and
+     * hidden images.
+     */
+    public final CacheInfo camera = new CacheInfo(15);
+    public final CacheInfo screenshot = new CacheInfo(16);
+    public final CacheInfo picture = new CacheInfo(17);
+    public final CacheInfo similar = new CacheInfo(18);
+    public final CacheInfo blurry = new CacheInfo(19);
+    public final CacheInfo hidden = new CacheInfo(20);
+
+    /**
      * WhatsApp media (MediaScanCommand), by the CategoryAdapter types: documents 7, audio 3,
      * videos 4, voice notes 11, images 5, statuses 12, profile photos 13, wallpapers 14; other 10
      * holds only the test entry.
