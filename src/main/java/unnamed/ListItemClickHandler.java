@@ -7,6 +7,9 @@ import androidx.cardview.R;
 
 import com.alvinex.FileListActivity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps list items to ids, titles and icons, and on click opens a FileListActivity screen for one
  * video category code from 31 to 35.
@@ -16,22 +19,22 @@ public final class ListItemClickHandler extends BaseItemHandler {
 
   public ListItemClickHandler(Activity context) {
     super();
-    Preconditions2.checkNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     activity = context;
     // The result is discarded, so this call has no effect on this handler's state.
-    ResourceHelper.resolveAttribute(R.attr.cardCornerRadius, context, 0);
+    ResourceHelper.resolveDimen(R.attr.cardCornerRadius, context, 0);
   }
 
   @Override
   public long getItemId(CheckableItem item) {
-    Preconditions2.checkNotNull(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Casts without a check, so any item that is not a CacheEntry throws ClassCastException.
     return ((CacheEntry) item).getId();
   }
 
   @Override
-  public String getItemTitle(CheckableItem item) {
-    Preconditions2.checkNotNull(item, "item");
+  public String getName(CheckableItem item) {
+    Intrinsics.checkNotNullParameter(item, "item");
     return ((CacheEntry) item).getTitle();
   }
 
@@ -48,35 +51,35 @@ public final class ListItemClickHandler extends BaseItemHandler {
     
     //  Tiep: Kiểm tra xem có phải là video tương tự không?
     if (cacheInfo.type == 31
-        && cacheInfo.items.size() >= 0) {
+        && cacheInfo.childGroups.size() >= 0) {
       // Ghi nhan su kien "mo mang hinh tuong tu" (similar status)
       Analytics2.logEvent(activity, "click_video_list", "similar");
       FileListActivity.Companion
-          .start(activity, new FileListParams(31, com.duokelike.box.R.string.video_similar2, CollectionsBase.listOf(item)));
+          .start(activity, new FileListParams(31, com.duokelike.box.R.string.video_similar2, CollectionsKt.listOf(item)));
     } else if (cacheInfo.type == 32
-        && cacheInfo.items.size() >= 0) {
+        && cacheInfo.childGroups.size() >= 0) {
       // DEF: Ghi nhan su kien "mo mang hinh camera"
       Analytics2.logEvent(activity, "click_video_list", "camera");
       FileListActivity.Companion
-          .start(activity, new FileListParams(32, com.duokelike.box.R.string.video_camera2, CollectionsBase.listOf(item)));
+          .start(activity, new FileListParams(32, com.duokelike.box.R.string.video_camera2, CollectionsKt.listOf(item)));
     } else if (cacheInfo.type == 33
-        && cacheInfo.items.size() >= 0) {
+        && cacheInfo.childGroups.size() >= 0) {
       Analytics2.logEvent(activity, "click_video_list", "other");
       FileListActivity.Companion
-          .start(activity, new FileListParams(33, com.duokelike.box.R.string.video_other2, CollectionsBase.listOf(item)));
+          .start(activity, new FileListParams(33, com.duokelike.box.R.string.video_other2, CollectionsKt.listOf(item)));
     } else if (cacheInfo.type == 34
-        && cacheInfo.items.size() >= 0) {
+        && cacheInfo.childGroups.size() >= 0) {
       Analytics2.logEvent(activity, "click_video_list", "small");
       FileListActivity.Companion
-          .start(activity, new FileListParams(34, com.duokelike.box.R.string.video_small2, CollectionsBase.listOf(item)));
+          .start(activity, new FileListParams(34, com.duokelike.box.R.string.video_small2, CollectionsKt.listOf(item)));
     } else if (cacheInfo.type == 35
-        && cacheInfo.items.size() >= 0) {
+        && cacheInfo.childGroups.size() >= 0) {
       // Code 35 opens the list only when the permission is held. Otherwise it requests the
       // permission and finishes this activity.
-      if (PermissionHelper.hasPermission(activity)) {
+      if (PermissionHelper.hasStoragePermission(activity)) {
         Analytics2.logEvent(activity, "click_video_list", "hidden");
         FileListActivity.Companion
-            .start(activity, new FileListParams(35, com.duokelike.box.R.string.video_hidden2, CollectionsBase.listOf(item)));
+            .start(activity, new FileListParams(35, com.duokelike.box.R.string.video_hidden2, CollectionsKt.listOf(item)));
       } else {
         ForegroundAppHelper.requestPermission(activity);
         // The field is declared as Activity, so this check passes whenever the field is non-null.
@@ -90,8 +93,8 @@ public final class ListItemClickHandler extends BaseItemHandler {
   }
 
   @Override
-  public void setItemIcon(ImageView view, CheckableItem checkableItem) {
-    Preconditions2.checkNotNull(checkableItem, "checkableItem");
+  public void bindIcon(ImageView view, CheckableItem checkableItem) {
+    Intrinsics.checkNotNullParameter(checkableItem, "checkableItem");
     int iconRes;
     // A null view is skipped without error, but a null item fails the check above first.
     if (view != null) {
@@ -120,6 +123,6 @@ public final class ListItemClickHandler extends BaseItemHandler {
 
   @Override
   public void bindViewModel(BaseViewModel viewModel) {
-    Preconditions2.checkNotNull(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
   }
 }

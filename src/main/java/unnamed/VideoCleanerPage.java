@@ -13,6 +13,8 @@ import com.duokelike.box.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoCleanerPage extends BaseCleanerFragment {
 
     public long totalSize;
@@ -25,26 +27,26 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = this.getContentView();
+        View view = this.getRootView();
         ImageView scanToolbarBack = view == null ? (ImageView) null : view.findViewById(R$id.scanToolbarBack);
         ((ImageView) scanToolbarBack).setVisibility(View.VISIBLE);
-        View view2 = this.getContentView();
+        View view2 = this.getRootView();
         ((ImageView) (view2 == null ? null : view2.findViewById(R$id.scanToolbarBack))).setOnClickListener((View.OnClickListener) (clicked) -> {
             onBackClicked(this, clicked);
         });
         String desc = LocaleManager.getString2(R.string.video_cleaner_desc2);
-        Preconditions2.c(desc, "getString(R.string.video_cleaner_desc2)");
+        Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.video_cleaner_desc2)");
         showAnimationTitle(desc);
     }
 
     public static final void onBackClicked(VideoCleanerPage this$0, View it) {
-        Preconditions2.d(this$0, "this$0");
-        PageRouter.navigateBack(this$0.getHostActivity(), this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PageRouter.navigateBack(this$0.getActivity(), this$0);
     }
 
     @Override
     public boolean onBackPressed() {
-        PageRouter.navigateBack(this.getHostActivity(), this);
+        PageRouter.navigateBack(this.getActivity(), this);
         // Reports the back press as handled after navigating back.
         return true;
     }
@@ -52,7 +54,7 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ActionBar actionBar = this.getPageActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
         }
@@ -60,19 +62,19 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
 
     @Override
     public void onLoadResult(int taskId, String title, Object result) {
-        Preconditions2.d(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // Any other result skips the list but still updates the summary and hides the bottom
         // sheet.
         if (result instanceof MediaCategories) {
             // Rows are added in this array order, not in the order of the type cases below.
-            CacheInfo[] fileTypeArray = new CacheInfo[]{((MediaCategories) result).similarVideos, ((MediaCategories) result).cameraVideos, ((MediaCategories) result).hiddenVideos, ((MediaCategories) result).otherVideos, ((MediaCategories) result).smallVideos};
+            CacheInfo[] fileTypeArray = new CacheInfo[]{((MediaCategories) result).ssGroup, ((MediaCategories) result).cGroup, ((MediaCategories) result).hGroup, ((MediaCategories) result).oGroup, ((MediaCategories) result).sGroup};
             int i = 0;
             int s = 5;
             while (i < s) {
                 CacheInfo fileType = fileTypeArray[i];
                 i += 1;
-                // Type 18 is left out of the total but is still marked checked.
-                if (fileType.type != 18) {
+                // Type 31 (similar videos, also in the other rows) is left out of the total but is still marked checked.
+                if (fileType.type != 31) {
                     // totalSize is not reset here, so each result adds to the running total.
                     this.totalSize += fileType.fileSize;
                 }
@@ -82,41 +84,41 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
                 switch (fileType.type) {
                     case 31:
                         // Similar
-                        Preconditions2.c(fileType, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
                         this.addListItem(R.string.video_similar2, R.drawable.ic_video_similar, fileType);
                         break;
                     case 32:
                         // Camera
-                        Preconditions2.c(fileType, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
                         this.addListItem(R.string.video_camera2, R.drawable.ic_video_camera, fileType);
                         break;
                     case 33:
                         // Other
-                        Preconditions2.c(fileType, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
                         this.addListItem(R.string.video_other2, R.drawable.ic_video_other, fileType);
                         break;
                     case 34:
                         // Small
-                        Preconditions2.c(fileType, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
                         this.addListItem(R.string.video_small2, R.drawable.ic_video_small, fileType);
                         break;
                     case 35:
                         // Hidden
-                        Preconditions2.c(fileType, "listItem");
+                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
                         this.addListItem(R.string.video_hidden2, R.drawable.ic_video_hidden, fileType);
                         break;
                 }
             }
         }
-        this.applyUiArgument(new BaseCleanerFragment.UiArgument(0, ResourceHelper.formatLongCompact(this.totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), null, false, 24, null));
-        View view = this.getContentView();
+        this.applyUiArgument(new BaseCleanerFragment.UiArgument(0, ResourceHelper.formatLongCompact(this.totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), ResourceHelper.formatLongUnit(this.totalSize), false, 16, null));
+        View view = this.getRootView();
         ConstraintLayout constraintLayout = view == null ? (ConstraintLayout) null : view.findViewById(R$id.cleanBottomSheet);
         ((ConstraintLayout) constraintLayout).setVisibility(View.GONE);
     }
 
     @Override
     public BaseItemHandler createDataInterface() {
-        return new ListItemClickHandler(this.getHostActivity());
+        return new ListItemClickHandler(this.getActivity());
     }
 
     @Override
@@ -127,24 +129,24 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
     @Override
     public void showItems(List list) {
         // Only the null check is done; the list is not shown.
-        Preconditions2.d(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
     public void onEmpty() {
         super.onEmpty();
-        DelayedLauncher.launchDelayed(this.getHostActivity(), 31);
+        DelayedLauncher.launchDelayed(this.getActivity(), 31);
     }
 
     @Override
     public void onCleanAction() {
         // All current items are passed to the clean screen.
-        CleanActivity.Companion.start(this.getHostActivity(), this.getItems());
+        CleanActivity.Companion.start(this.getActivity(), this.getItems());
     }
 
     @Override
     public void addDataListener(Callback2 callback) {
-        Preconditions2.d(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Every call starts a new scan.
         new StorageScanTask().scanAsync(callback);
     }
@@ -160,7 +162,7 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
         CheckedChangeHandler checkedChangeHandler = new CheckedChangeHandler(this.getViewModel());
         BaseItemHandler baseItemHandler = this.getDataInterface();
         VideoItemView videoItemView = new VideoItemView(iconResId, item, title, size, checkedChangeHandler, baseItemHandler);
-        ItemGroup ietm = new ItemGroup(videoItemView);
-        this.getViewModel().addGroup(ietm);
+        ItemWrapper ietm = new ItemWrapper(videoItemView);
+        this.getViewModel().addSection(ietm);
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.alvinex.R$id;
 import com.duokelike.box.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoItemView extends CheckableGroupItem {
 
     public final int iconRes;
@@ -25,7 +27,7 @@ public final class VideoItemView extends CheckableGroupItem {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        Preconditions2.d(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The base bind runs first so the visibility changes below override it.
         super.bind(viewHolder, position);
         View container = viewHolder.getContainerView();

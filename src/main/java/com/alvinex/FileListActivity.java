@@ -26,6 +26,7 @@ import unnamed.FileCacheAdapter;
 import unnamed.FileListParams;
 import unnamed.IntentDataHelper;
 import unnamed.IntentLauncher;
+import unnamed.VideoFileHandler;
 
 /**
  * The file list (activity_c_file_list): one page per category it is given, where the user checks
@@ -55,6 +56,7 @@ public class FileListActivity extends LowActivity {
      */
     private View createPage(ViewGroup container, FileListParams params, CacheInfo category) {
         View page = LayoutInflater.from(this).inflate(R.layout.layout_file_list_page, container, false);
+        if (params.mode >= 31 && params.mode <= 35) return createVideoPage(page, params, category);
         BaseItemHandler handler = new FileCacheAdapter(this, params.title, category);
         new BaseViewModel(this, page, handler).setupList();
         Button delete = page.findViewById(R.id.contentClearButton);
@@ -62,6 +64,21 @@ public class FileListActivity extends LowActivity {
         delete.setOnClickListener(clicked -> {
             List<FileBean> files = handler.getFiles();
             CleanActivity.Companion.start(this, files);
+            finish();
+        });
+        return page;
+    }
+
+    /**
+     * The page of a video group (modes 31-35): its videos, checked ones deleted by clean type 9.
+     */
+    private View createVideoPage(View page, FileListParams params, CacheInfo category) {
+        VideoFileHandler handler = new VideoFileHandler(this, params.title, category);
+        new BaseViewModel(this, page, handler).setupList();
+        Button delete = page.findViewById(R.id.contentClearButton);
+        delete.setText(R.string.file_list_delete);
+        delete.setOnClickListener(clicked -> {
+            CleanActivity.Companion.start(this, 9, handler.getCheckedEntries());
             finish();
         });
         return page;

@@ -5,6 +5,12 @@ import android.content.Intent;
 
 import com.activity.LowActivity;
 
+import unnamed.ResourceOwner;
+import unnamed.VideoCleanerPage;
+
+/**
+ * Hosts the video cleaner (VideoCleanerPage).
+ */
 public class VideoCleanerActivity extends LowActivity {
 
     /**
@@ -13,5 +19,10 @@ public class VideoCleanerActivity extends LowActivity {
     public static boolean tryStart(Activity activity) {
         activity.startActivity(new Intent(activity, VideoCleanerActivity.class));
         return true;
+    }
+
+    @Override
+    protected ResourceOwner createComponent() {
+        return new VideoCleanerPage(this);
     }
 }
