@@ -75,13 +75,16 @@ public final class AppScanner {
     public static final long SMALL_VIDEO_SIZE = 10L * 1024 * 1024;
 
     private HashMap<String, List<CacheEntry>> groups;
+    private boolean groupsWithAccess;
 
     /**
      * The device's videos by group: "c" camera, "s" small, "o" other (each video in one of these
-     * three), "ss" similar pairs, "h" hidden. Kept until refresh.
+     * three), "ss" similar pairs, "h" hidden. Kept until refresh, or until access to all files
+     * (which the hidden videos need) is given or taken.
      */
     public final synchronized HashMap<String, List<CacheEntry>> scanGroups(Context context) {
-        if (groups != null) return groups;
+        boolean access = PermissionHelper.hasStoragePermission(context);
+        if (groups != null && groupsWithAccess == access) return groups;
         List<CacheEntry> camera = new ArrayList<>();
         List<CacheEntry> small = new ArrayList<>();
         List<CacheEntry> other = new ArrayList<>();
@@ -117,7 +120,7 @@ public final class AppScanner {
             }
         }
         File root = Environment.getExternalStorageDirectory();
-        if (root != null && PermissionHelper.hasStoragePermission(context)) {
+        if (root != null && access) {
             FileScanner.INSTANCE.scan(root.getAbsolutePath(), 0, 4, new FileScanner.ScanListener() {
                 @Override
                 public void onDirectory(int depth, String path) {
@@ -132,6 +135,7 @@ public final class AppScanner {
             });
         }
         groups = new HashMap<>();
+        groupsWithAccess = access;
         groups.put("c", camera);
         groups.put("s", small);
         groups.put("o", other);

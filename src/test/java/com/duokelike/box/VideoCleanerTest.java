@@ -185,10 +185,12 @@ public class VideoCleanerTest {
         assertEquals(Arrays.asList("two.mp4", "one.mp4"), names(groups.get("ss")));
         assertEquals(0, groups.get("h").size());
 
-        // The groups stay as found until a refresh.
-        allFilesAccess(true);
-        assertEquals(0, AppScanner.INSTANCE.scanGroups(app).get("h").size());
+        // The groups stay as found until a refresh, or until access to all files is given.
+        video("Movies/new.mp4", MB, 500);
+        assertEquals(5, AppScanner.INSTANCE.scanGroups(app).get("s").size());
         AppScanner.INSTANCE.refresh();
+        assertEquals(6, AppScanner.INSTANCE.scanGroups(app).get("s").size());
+        allFilesAccess(true);
         assertEquals(Arrays.asList(".hidden.mp4"), names(AppScanner.INSTANCE.scanGroups(app).get("h")));
     }
 }
