@@ -62,6 +62,10 @@ public class MainActivity extends LowActivity {
             ImageCleanerActivity.tryStart(this);
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeVideoButton), v -> {
+            VideoCleanerActivity.tryStart(this);
+            return Unit.INSTANCE;
+        });
         ResourceHelper.setOnClickAction(findViewById(R.id.homeWhatsappButton), v -> {
             WeChatCleanerActivity.start(this);
             return Unit.INSTANCE;
