@@ -13,4 +13,8 @@ public final class Analytics {
     public final void logEvent(int event) {
         Log.i("Analytics", "event " + event);
     }
+
+    public final void logEmpty() {
+        Log.i("Analytics", "empty");
+    }
 }

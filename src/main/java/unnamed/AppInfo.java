@@ -46,4 +46,9 @@ public class AppInfo extends CheckableItem {
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
+
+    /**
+     * The size of the app's package files in bytes.
+     */
+    public long size;
 }

@@ -17,4 +17,9 @@ public final class AppState {
      * The base wait in ms before a screen checks for its ad.
      */
     public static int adDelay = 500;
+
+    /**
+     * True until the running apps screen has shown its force-stop hint once.
+     */
+    public static boolean firstForceStop = true;
 }

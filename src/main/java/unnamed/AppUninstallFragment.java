@@ -10,6 +10,9 @@ import com.duokelike.box.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
     /**
      * Set when an uninstall starts. onResume consumes it to reset the title and reload the list,
@@ -31,9 +34,9 @@ public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
         // Reload once an uninstall was started from this screen
         if (this.needsRefresh) {
             this.needsRefresh = false;
-            String title = StringResolver.getString(R.string.app_manager_detail);
-            setTitle(title);
-            reload();
+            String title = LocaleManager.getString2(R.string.app_manager_detail);
+            showAnimationTitle(title);
+            registerDataObserver();
         }
     }
 
@@ -47,19 +50,19 @@ public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
         Intrinsics.checkNotNullParameter(list, "list");
         showItemsAndSum(list, R.string.app_info);
         // Shows the number of installed apps as the header value.
-        applyUiArgument(new UiArgument(0, String.valueOf(list.size()), "", getString(R.string.installed_apps), false, 16, null));
-        View buttonParent = getView();
-        ((Button) (buttonParent == null ? null : buttonParent.findViewById(com.alvinex.R.id.contentClearButton)))
-                .setText(getString(R.string.app_uninstall));
-        View checkBoxParent = getView();
-        ((AppCompatCheckBox) (checkBoxParent != null ? checkBoxParent.findViewById(com.alvinex.R.id.selectAllCheckBox) : null)).setVisibility(8);
-        setItems(ListUtils.asMutableList(list));
+        applyUiArgument(new UiArgument(0, String.valueOf(list.size()), "", ResourceHelper.resolveString(R.string.installed_apps), false, 16, null));
+        View buttonParent = getRootView();
+        ((Button) (buttonParent == null ? null : buttonParent.findViewById(com.duokelike.box.R.id.contentClearButton)))
+                .setText(ResourceHelper.resolveString(R.string.app_uninstall));
+        View checkBoxParent = getRootView();
+        ((AppCompatCheckBox) (checkBoxParent != null ? checkBoxParent.findViewById(com.duokelike.box.R.id.selectAllCheckBox) : null)).setVisibility(8);
+        setItems(CollectionsKt.toMutableList(list));
         ActivityLauncher.showFullScreenAd(getActivity(), 29);
     }
 
     @Override
     public void onCleanAction() {
-        Analytics2.trackScene(AppHolder.Companion.getContext(), "click_uninstall", "");
+        Analytics2.trackScene(AppBase.context, "click_uninstall", "");
         // Passes every listed item to uninstallHandler. The list is then marked stale so that
         // returning to this screen reloads it.
         this.uninstallHandler.handleResult(null, getItems());
@@ -76,8 +79,8 @@ public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String title = StringResolver.getString(R.string.app_manager_detail);
-        setTitle(title);
+        String title = LocaleManager.getString2(R.string.app_manager_detail);
+        showAnimationTitle(title);
     }
 
     @Override

@@ -1,17 +1,63 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The files and apps the cleaners work on.
  */
 public final class FileListProvider {
+
+    public final Context context;
+
+    private FileListProvider(Context context) {
+        this.context = context;
+    }
+
+    public static FileListProvider create(Context context) {
+        return new FileListProvider(context);
+    }
+
+    /**
+     * The installed apps (the system's too with includeSystem), this app left out, each with the
+     * size of its package files; with runningOnly just those that have a process running now.
+     */
+    public List<AppInfo> query(boolean includeSystem, boolean runningOnly) {
+        Set<String> running = new HashSet<>();
+        for (ActivityManager.RunningAppProcessInfo process : AppScanner.getBackgroundProcesses(context)) {
+            running.addAll(Arrays.asList(process.pkgList));
+        }
+        PackageManager packageManager = context.getPackageManager();
+        List<AppInfo> apps = new ArrayList<>();
+        for (AppInfo app : AppScanner.scanApps(context, includeSystem, false)) {
+            if (runningOnly && !running.contains(app.packageName)) continue;
+            try {
+                ApplicationInfo info = packageManager.getApplicationInfo(app.packageName, 0);
+                app.size = new File(info.sourceDir).length();
+                if (info.splitSourceDirs != null) {
+                    for (String split : info.splitSourceDirs) {
+                        app.size += new File(split).length();
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // uninstalled since the scan
+                continue;
+            }
+            apps.add(app);
+        }
+        return apps;
+    }
 
     /**
      * Deletes the file, or the directory with everything in it, and its media index entry.

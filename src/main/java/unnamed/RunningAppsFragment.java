@@ -9,9 +9,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.alvinex.R;
+import com.duokelike.box.R;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists running apps and force-stops the checked one.
@@ -21,10 +24,10 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
     public final ToggleStateCommand selectionTracker;
     public boolean forceStopPending;
 
-    public RunningAppsFragment(CleanerComponent component) {
+    public RunningAppsFragment(ComponentHost component) {
         super(component);
-        Preconditions2.checkNotNullParameter(component, "component");
-        setClickEventName("clk_aprunning_clr");
+        Intrinsics.checkNotNullParameter(component, "component");
+        setClickKey("clk_aprunning_clr");
         selectionTracker = new ToggleStateCommand();
     }
 
@@ -32,45 +35,45 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
      * Shared by the toolbar back button; routes back the same way as onBackPressed.
      */
     public static final void onBackClick(RunningAppsFragment runningAppsFragment, View view) {
-        Preconditions2.checkNotNullParameter(runningAppsFragment, "this$0");
-        PageRouter.navigateBack(runningAppsFragment.getHostActivity(), runningAppsFragment);
+        Intrinsics.checkNotNullParameter(runningAppsFragment, "this$0");
+        PageRouter.navigateBack(runningAppsFragment.getActivity(), runningAppsFragment);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // onCreate sets this flag, so it stays true only until the first resume.
-        AppState.scanPageOpen = false;
+        AppState.pendingClick = false;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
         }
-        // True only after a force stop with no onPause since; refreshes the title and observer
-        // once.
+        // True only after a force stop, when the user comes back from the app's system page;
+        // refreshes the title and observer once.
         if (forceStopPending) {
             forceStopPending = false;
-            String string = LocaleManager.getString(com.duokelike.box.R.string.running_app_tips11);
-            Preconditions2.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
+            String string = LocaleManager.getString2(com.duokelike.box.R.string.running_app_tips11);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
             showAnimationTitle(string);
             registerDataObserver();
         }
     }
 
     @Override
-    public ActivityLauncherPresenter createDataInterface() {
-        return new RunningAppsPresenter(getHostActivity());
+    public BaseItemHandler createDataInterface() {
+        return new AppUninstallItemHandler(getActivity());
     }
 
     @Override
     public void showItems(List<? extends AppInfo> list) {
-        Preconditions2.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         showItemsAndSum(list, com.duokelike.box.R.string.app_info);
         // The list size is the headline count, so three apps show "3".
-        applyUiArgument(new BaseCleanerFragment.UiArgument(0, String.valueOf(list.size()), "", getResString(com.duokelike.box.R.string.running_apps_tips_main), false, 16, null));
-        ((Button) getContentView().findViewById(R.id.contentClearButton)).setText(getResString(com.duokelike.box.R.string.force_stop));
-        ((AppCompatCheckBox) getContentView().findViewById(R.id.selectAllCheckBox)).setVisibility(8);
-        setItems(ListUtils.asMutableList(list));
-        ActivityLauncher.showFullScreenAd(getHostActivity(), 44);
+        applyUiArgument(new BaseCleanerFragment.UiArgument(0, String.valueOf(list.size()), "", ResourceHelper.resolveString(com.duokelike.box.R.string.running_apps_tips_main), false, 16, null));
+        ((Button) getRootView().findViewById(R.id.contentClearButton)).setText(ResourceHelper.resolveString(com.duokelike.box.R.string.force_stop));
+        ((AppCompatCheckBox) getRootView().findViewById(R.id.selectAllCheckBox)).setVisibility(8);
+        setItems(CollectionsKt.toMutableList(list));
+        ActivityLauncher.showFullScreenAd(getActivity(), 44);
     }
 
     @Override
@@ -88,7 +91,7 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
                         ProcessKiller processKiller = ProcessKiller.INSTANCE;
                         AppBase app = AppBase.Companion.getInstance();
                         String packageName = ((AppInfo) getItems().get(i)).getApkPackageName();
-                        Preconditions2.checkNotNullExpressionValue(packageName, "dataList[i].apkPackageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "dataList[i].apkPackageName");
                         processKiller.forceStop(app, packageName);
                         // Lets the next onResume refresh the title and re-register the observer.
                         forceStopPending = true;
@@ -110,35 +113,34 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
     }
 
     @Override
-    public void addDataListener(DataCallback callback) {
-        Preconditions2.checkNotNullParameter(callback, "callback");
+    public void addDataListener(Callback2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         selectionTracker.setEnabled(callback, true);
     }
 
     @Override
     public boolean onBackPressed() {
         // Returning true consumes the back press so the host does not handle it again.
-        PageRouter.navigateBack(getHostActivity(), this);
+        PageRouter.navigateBack(getActivity(), this);
         return true;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppState.scanPageOpen = true;
-        AppState.scanSource = "appRunning";
-        ActionLogger.log(43);
-        ((ImageView) getContentView().findViewById(R.id.scanToolbarBack)).setVisibility(View.VISIBLE);
-        ((ImageView) getContentView().findViewById(R.id.scanToolbarBack)).setOnClickListener(view -> onBackClick(this, view));
-        String string = LocaleManager.getString(com.duokelike.box.R.string.running_app_tips11);
-        Preconditions2.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
+        AppState.pendingClick = true;
+        AppState.clickSource = "appRunning";
+        Analytics.INSTANCE.logEvent(43);
+        ((ImageView) getRootView().findViewById(R.id.scanToolbarBack)).setVisibility(View.VISIBLE);
+        ((ImageView) getRootView().findViewById(R.id.scanToolbarBack)).setOnClickListener(view -> onBackClick(this, view));
+        String string = LocaleManager.getString2(com.duokelike.box.R.string.running_app_tips11);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
         showAnimationTitle(string);
     }
 
     @Override
-    public void onPause() {
-        // Cleared before super.onPause so a resume after leaving the screen does not refresh.
+    public void onDestroy() {
         forceStopPending = false;
-        super.onPause();
+        super.onDestroy();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public class ToggleStateCommand extends BaseTask {
     public boolean enabled = false;
 
@@ -10,9 +12,9 @@ public class ToggleStateCommand extends BaseTask {
     }
 
     public void handleResult(Callback2 callback, Object result) {
-        super.runAsync(callback, new Task() {
+        super.execute(callback, new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 List appInfos = (List) result;
 
                 // A null or empty result only logs the empty case and shows nothing.
@@ -23,8 +25,8 @@ public class ToggleStateCommand extends BaseTask {
                     for (int i = 0; i < appInfos.size(); i++) {
                         // Entries after the first selected one are never shown, because the loop
                         // breaks on the first match.
-                        if (((AppInfo) appInfos.get(i)).selected) {
-                            Notifier.INSTANCE.show(AppBase.instance, ((AppInfo) appInfos.get(i)).getName());
+                        if (((AppInfo) appInfos.get(i)).checked) {
+                            Notifier.instance.notifyApp(AppBase.instance, ((AppInfo) appInfos.get(i)).getApkPackageName());
                             break;
                         }
                     }
@@ -36,10 +38,10 @@ public class ToggleStateCommand extends BaseTask {
     }
 
     public void refresh(Callback2 callback) {
-        super.runSync(callback, new Task() {
+        super.executeForResult(callback, new Function0<Object>() {
             @Override
-            public Object execute() {
-                Analytics.INSTANCE.logEvent(AppConfig.EVENT_REFRESH);
+            public Object invoke() {
+                Analytics.INSTANCE.logEvent(AppConfig.scanEvent);
                 // The query reads the enabled flag when the task runs, so it sees the value set
                 // just before by setEnabled.
                 return FileListProvider.create(context).query(false, isEnabled(ToggleStateCommand.this));

@@ -58,6 +58,14 @@ public class MainActivity extends LowActivity {
             JunkCleanActivity.start(this);
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeAppManagerButton), v -> {
+            AppManagerActivity.start(this);
+            return Unit.INSTANCE;
+        });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeRunningAppsButton), v -> {
+            AppRunningActivity.start(this);
+            return Unit.INSTANCE;
+        });
         // The drawer (menu_main_drawer) opens the settings and the language list.
         DrawerLayout drawer = findViewById(R.id.mainDrawerLayout);
         this.<Toolbar>findViewById(R.id.mainAppbar).setNavigationOnClickListener(v -> drawer.openDrawer(GravityCompat.START));

@@ -74,12 +74,12 @@ public class ListScreensTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static String text(View parent, int id) {
+    static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The list's rows as "title: summary". */
-    private static List<String> rows(Activity screen) {
+    static List<String> rows(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -88,7 +88,7 @@ public class ListScreensTest {
         return rows;
     }
 
-    private static View row(Activity screen, String title) {
+    static View row(Activity screen, String title) {
         RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), R.id.itemTitle).equals(title)) return list.getChildAt(i);
