@@ -15,12 +15,15 @@ import android.provider.Settings;
 import android.view.View;
 import com.alvinex.AppManagerActivity;
 import com.alvinex.AppRunningActivity;
+import com.alvinex.CleanActivity;
 import com.alvinex.MainActivity;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,10 @@ public class AppScreensTest {
     /** Opens the main-screen entry's screen and waits for its list. */
     private <T extends Activity> ActivityController<T> open(int entry, Class<T> host) {
         Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(entry).performClick();
+        return openStarted(host);
+    }
+
+    private <T extends Activity> ActivityController<T> openStarted(Class<T> host) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(host.getName(), intent.getComponent().getClassName());
         return loaded(Robolectric.buildActivity(host, intent).setup());
@@ -154,7 +161,10 @@ public class AppScreensTest {
     /** No app listed or none checked: the button stays off, and nothing is uninstalled or stopped. */
     @Test
     public void withNoAppsOrNoneCheckedNothingIsUninstalledOrStopped() throws IOException {
-        ActivityController<AppManagerActivity> manager = open(R.id.homeAppManagerButton, AppManagerActivity.class);
+        // This time from the toolbox row of a clean's result page.
+        CleanActivity.Companion.start(Robolectric.buildActivity(MainActivity.class).setup().get(), 999, new ArrayList<>());
+        CleanScreenTest.openResultPage(shadowOf(app).getNextStartedActivity()).findViewById(R.id.toolsAppManager).performClick();
+        ActivityController<AppManagerActivity> manager = openStarted(AppManagerActivity.class);
         assertEquals("0", header(manager.get()));
         assertEquals(Collections.emptyList(), ListScreensTest.rows(manager.get()));
         assertFalse(manager.get().findViewById(R.id.contentClearButton).isEnabled());
@@ -177,14 +187,14 @@ public class AppScreensTest {
 
     /** The app manager's uninstall step, run to its end. */
     private static void uninstall(List<AppInfo> apps) {
-        boolean[] done = {false};
+        AtomicBoolean done = new AtomicBoolean();
         new ToggleStateCommand().handleResult(new DefaultCallback() {
             @Override
             public void onCleanFinished(Object result) {
-                done[0] = true;
+                done.set(true);
             }
         }, apps);
-        Waits.until(() -> done[0]);
+        Waits.until(done::get);
     }
 
     private static List<String> sorted(List<String> rows) {
