@@ -58,6 +58,10 @@ public class MainActivity extends LowActivity {
             JunkCleanActivity.start(this);
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeImageCleanerButton), v -> {
+            ImageCleanerActivity.tryStart(this);
+            return Unit.INSTANCE;
+        });
         ResourceHelper.setOnClickAction(findViewById(R.id.homeAppManagerButton), v -> {
             AppManagerActivity.start(this);
             return Unit.INSTANCE;
