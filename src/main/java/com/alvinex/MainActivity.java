@@ -66,6 +66,14 @@ public class MainActivity extends LowActivity {
             VideoCleanerActivity.tryStart(this);
             return Unit.INSTANCE;
         });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeAppManagerButton), v -> {
+            AppManagerActivity.start(this);
+            return Unit.INSTANCE;
+        });
+        ResourceHelper.setOnClickAction(findViewById(R.id.homeRunningAppsButton), v -> {
+            AppRunningActivity.start(this);
+            return Unit.INSTANCE;
+        });
         ResourceHelper.setOnClickAction(findViewById(R.id.homeWhatsappButton), v -> {
             WeChatCleanerActivity.start(this);
             return Unit.INSTANCE;
