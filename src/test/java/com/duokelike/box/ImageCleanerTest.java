@@ -10,12 +10,9 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.alvinex.FileListActivity;
 import com.alvinex.ImageCleanerActivity;
 import com.alvinex.MainActivity;
@@ -67,27 +64,6 @@ public class ImageCleanerTest {
         return file;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(text(list.getChildAt(i), R.id.itemTitle) + ": " + text(list.getChildAt(i), R.id.itemSummary));
-        }
-        return rows;
-    }
-
-    private static View row(Activity screen, String title) {
-        RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), R.id.itemTitle).equals(title)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + title + " in " + rows(screen));
-    }
-
     @Test
     public void imagesShowByKindAndTheCheckedOnesAreDeleted() throws IOException {
         image("DCIM/Screenshots/shot.png", 3 * KB, 1700000000L, 1080, 1920);
@@ -110,15 +86,15 @@ public class ImageCleanerTest {
         Activity images = Robolectric.buildActivity(ImageCleanerActivity.class, started).setup().get();
         Waits.until(() -> images.findViewById(R.id.generalCleanerAnimationMainView).getVisibility() == View.GONE);
         // The total leaves out the similar photos, which are also in their own rows.
-        assertEquals("13", text(images.getWindow().getDecorView(), R.id.junkCardJunkText));
-        assertEquals("KB", text(images.getWindow().getDecorView(), R.id.junkCardCleanableUnitText));
+        assertEquals("13", ListScreensTest.text(images.getWindow().getDecorView(), R.id.junkCardJunkText));
+        assertEquals("KB", ListScreensTest.text(images.getWindow().getDecorView(), R.id.junkCardCleanableUnitText));
         assertEquals(Arrays.asList("Similar photos: 4 KB", "Blurry photos: 1 KB", "Hidden images: 1 KB",
-                "Screenshots: 3 KB", "Camera photos: 4 KB", "Other pictures: 4 KB"), rows(images));
+                "Screenshots: 3 KB", "Camera photos: 4 KB", "Other pictures: 4 KB"), ListScreensTest.rows(images));
 
-        row(images, "Camera photos").performClick();
+        ListScreensTest.row(images, "Camera photos").performClick();
         Activity files = Robolectric.buildActivity(FileListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals(Arrays.asList("Camera photos: 4 KB", "photo.jpg: 4 KB"), rows(files));
-        row(files, "photo.jpg").findViewById(R.id.itemCheckBox).performClick();
+        assertEquals(Arrays.asList("Camera photos: 4 KB", "photo.jpg: 4 KB"), ListScreensTest.rows(files));
+        ListScreensTest.row(files, "photo.jpg").findViewById(R.id.itemCheckBox).performClick();
         files.findViewById(R.id.contentClearButton).performClick();
 
         Activity result = CleanScreenTest.openResultPage(shadowOf(app).getNextStartedActivity());

@@ -11,11 +11,9 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alvinex.FileListActivity;
 import com.alvinex.MainActivity;
@@ -72,20 +70,6 @@ public class VideoCleanerTest {
         return file;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The list's rows as "title: summary". */
-    private static List<String> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(text(list.getChildAt(i), R.id.itemTitle) + ": " + text(list.getChildAt(i), R.id.itemSummary));
-        }
-        return rows;
-    }
-
     private static View row(Activity screen, int index) {
         return ((RecyclerView) screen.findViewById(R.id.contentRecyclerView)).getChildAt(index);
     }
@@ -117,16 +101,16 @@ public class VideoCleanerTest {
 
         Activity videos = openVideoCleaner();
         // Similar videos are also in the other rows, so the total leaves them out.
-        assertEquals("57", text(videos.getWindow().getDecorView(), R.id.junkCardJunkText));
-        assertEquals("MB", text(videos.getWindow().getDecorView(), R.id.junkCardCleanableUnitText));
+        assertEquals("57", ListScreensTest.text(videos.getWindow().getDecorView(), R.id.junkCardJunkText));
+        assertEquals("MB", ListScreensTest.text(videos.getWindow().getDecorView(), R.id.junkCardCleanableUnitText));
         assertEquals(Arrays.asList("Similar videos: 6 MB", "Camera videos: 20 MB", "Hidden videos: 1 MB",
-                "Other videos: 30 MB", "Small videos: 6 MB"), rows(videos));
+                "Other videos: 30 MB", "Small videos: 6 MB"), ListScreensTest.rows(videos));
 
         row(videos, 1).performClick();
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(FileListActivity.class.getName(), list.getComponent().getClassName());
         Activity files = Robolectric.buildActivity(FileListActivity.class, list).setup().get();
-        assertEquals(Arrays.asList("Camera videos: 20 MB", "trip.mp4: 20 MB"), rows(files));
+        assertEquals(Arrays.asList("Camera videos: 20 MB", "trip.mp4: 20 MB"), ListScreensTest.rows(files));
         row(files, 1).findViewById(R.id.itemCheckBox).performClick();
         files.findViewById(R.id.contentClearButton).performClick();
 
@@ -140,14 +124,14 @@ public class VideoCleanerTest {
         // The result page's video row opens the video cleaner again, which finds the videos anew.
         result.findViewById(R.id.toolsVideo).performClick();
         assertEquals(VideoCleanerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Camera videos: 0 B", rows(openVideoCleaner()).get(1));
+        assertEquals("Camera videos: 0 B", ListScreensTest.rows(openVideoCleaner()).get(1));
     }
 
     @Test
     public void hiddenVideosAskForAccessToAllFiles() {
         allFilesAccess(false);
         Activity videos = openVideoCleaner();
-        assertEquals("Hidden videos: 0 B", rows(videos).get(2));
+        assertEquals("Hidden videos: 0 B", ListScreensTest.rows(videos).get(2));
 
         row(videos, 2).performClick();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());

@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.alvinex.FileListActivity;
 import com.alvinex.MainActivity;
 import com.alvinex.WeChatCleanerActivity;
@@ -43,28 +41,6 @@ public class WhatsAppCleanerTest {
         return CleanScreenTest.makeFile("WhatsApp/Media/" + path, bytes);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The list's rows as "title: summary". */
-    private static List<String> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(text(list.getChildAt(i), R.id.itemTitle) + ": " + text(list.getChildAt(i), R.id.itemSummary));
-        }
-        return rows;
-    }
-
-    private static View row(Activity screen, String title) {
-        RecyclerView list = screen.findViewById(R.id.contentRecyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), R.id.itemTitle).equals(title)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + title + " in " + rows(screen));
-    }
-
     @Test
     public void whatsAppMediaShowByFolderAndTheCheckedFilesAreDeleted() throws IOException {
         FakeMediaStore.install();
@@ -87,17 +63,17 @@ public class WhatsAppCleanerTest {
         assertEquals(WeChatCleanerActivity.class.getName(), intent.getComponent().getClassName());
         Activity cleaner = Robolectric.buildActivity(WeChatCleanerActivity.class, intent).setup().get();
         Waits.until(() -> cleaner.findViewById(R.id.generalCleanerAnimationMainView).getVisibility() == View.GONE);
-        assertEquals("12.2 KB", text(cleaner.getWindow().getDecorView(), R.id.junkCardJunkText));
+        assertEquals("12.2 KB", ListScreensTest.text(cleaner.getWindow().getDecorView(), R.id.junkCardJunkText));
         assertEquals(Arrays.asList("Images: 3.9 KB", "Videos: 4.9 KB", "Audio: 700 B", "Voice notes: 300 B",
-                "Documents: 2.0 KB", "Statuses: 400 B", "Profile photos: 100 B", "Wallpapers: 0 B"), rows(cleaner));
+                "Documents: 2.0 KB", "Statuses: 400 B", "Profile photos: 100 B", "Wallpapers: 0 B"), ListScreensTest.rows(cleaner));
 
         // An empty category opens nothing.
-        row(cleaner, "Wallpapers").performClick();
+        ListScreensTest.row(cleaner, "Wallpapers").performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
-        row(cleaner, "Images").performClick();
+        ListScreensTest.row(cleaner, "Images").performClick();
         Activity files = Robolectric.buildActivity(FileListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals(Arrays.asList("Images: 3.9 KB", "IMG-2.jpg: 1000 B", "IMG-1.jpg: 2.9 KB"), rows(files));
-        row(files, "IMG-1.jpg").findViewById(R.id.itemCheckBox).performClick();
+        assertEquals(Arrays.asList("Images: 3.9 KB", "IMG-2.jpg: 1000 B", "IMG-1.jpg: 2.9 KB"), ListScreensTest.rows(files));
+        ListScreensTest.row(files, "IMG-1.jpg").findViewById(R.id.itemCheckBox).performClick();
         files.findViewById(R.id.contentClearButton).performClick();
 
         Activity result = CleanScreenTest.openResultPage(shadowOf(app).getNextStartedActivity());
