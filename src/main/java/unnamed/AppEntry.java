@@ -10,9 +10,9 @@ import java.io.Serializable;
  * Serializable wrapper around an installed app. The selected and enabled flags are UI state.
  */
 public class AppEntry implements Serializable {
-    public ApplicationInfo appInfo = null;
+    public transient ApplicationInfo appInfo = null;
 
-    public PackageManager packageManager;
+    public transient PackageManager packageManager;
 
     public boolean enabled = true;
 

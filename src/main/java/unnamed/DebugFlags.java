@@ -33,14 +33,13 @@ public class DebugFlags {
             public void onTick(long millisUntilFinished) {
                 if (millisUntilFinished > 26000L) return;
 
-                // Each matching check calls onEnd and cancel without returning. One tick can
-                // therefore call onEnd more than once, for example when the activity is finishing
-                // and the ad is also ready.
+                // The first matching check calls onEnd, cancels and returns, so onEnd runs once.
                 if (activity == null || activity.isFinishing()) {
                     if (endCallback != null) {
                         endCallback.onEnd();
                     }
                     cancel();
+                    return;
                 }
 
                 if (AdLoadState.isReady()) {
@@ -48,6 +47,7 @@ public class DebugFlags {
                         endCallback.onEnd();
                     }
                     cancel();
+                    return;
                 }
 
                 if (AdLoadState.hasFailed()) {

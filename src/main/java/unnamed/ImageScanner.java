@@ -147,13 +147,6 @@ public class ImageScanner {
                     public void onDirectory(int depth, @Nullable String folder) {
                     }
                 });
-            } else {
-                FileBean fileBean = new FileBean("test.jpg");
-                fileBean.size = 10 * 1024 * 1024;
-                fileBean.path = "abcdefg";
-                fileBean.type = 20;
-                fileBean.dateModified = System.currentTimeMillis()/1000;
-                hiddenImage.add(fileBean);
             }
         }
         HashMap<String, List<FileBean>> resultMap = new HashMap<>();

@@ -61,9 +61,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         }
 
         // Remove first, then insert at 0, so the current language appears once and the others keep
-        // their relative order.
-        items.remove(selectedItemIndex);
-        items.add(0, selectedItem);
+        // their relative order. A language not in the list leaves the order as it is.
+        if (selectedItem != null) {
+            items.remove(selectedItemIndex);
+            items.add(0, selectedItem);
+        }
     }
 
     @NonNull

@@ -118,6 +118,7 @@ public class LocaleManager {
      */
     public static void resetLanguage() {
         LanguageStorage.resetLanguage(AppBase.context);
+        appContext = null;
     }
 
 }

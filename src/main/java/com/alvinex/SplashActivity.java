@@ -24,8 +24,8 @@ public class SplashActivity extends LowActivity {
     }
 
     /**
-     * The countdown may report its end more than once; only the first counts. Started over the
-     * app (the app-resume interstitial) the splash only closes and the app stays where it was.
+     * The countdown ends at once when the splash is already finishing. Started over the app (the
+     * app-resume interstitial) the splash only closes and the app stays where it was.
      */
     private void onSplashEnd() {
         if (isFinishing()) return;

@@ -141,7 +141,7 @@ public class PowerScanView extends RelativeLayout {
                 .animate(appIcon)
                 .setDuration(10000)
                 .scale(0.90f, 1.1f, 1.0f)
-                .repeatMode(300)
+                .repeatCount(300)
                 .start();
 
 

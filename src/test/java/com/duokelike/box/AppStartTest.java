@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppState;
+import unnamed.DebugFlags;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -50,6 +51,17 @@ public class AppStartTest {
         assertTrue(main.<DrawerLayout>findViewById(R.id.mainDrawerLayout).isShown());
         assertNotNull(main.<NavigationView>findViewById(R.id.mainNaviView));
         assertTrue(main.findViewById(R.id.homeContentContainer).isShown());
+    }
+
+    /** A splash that closes while its ad has failed ends its countdown once. */
+    @Test
+    public void theCountdownEndsOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.finish();
+        int[] ends = {0};
+        DebugFlags.startCountdown(splash, () -> ends[0]++);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, ends[0]);
     }
 
     // The process lifecycle (ProcessLifecycleOwner) calls LApp.onMoveToForeground on a device; its

@@ -26,9 +26,11 @@ import com.alvinex.MainActivity;
 import com.apservice.LNotificationListenerService;
 import com.pnotification.NotificationCleanActivity;
 import com.pnotification.NotificationCleanGuideActivity;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AppEntry;
 import unnamed.FileBean;
 import unnamed.SaverResult;
 
@@ -115,6 +118,12 @@ public class CleanScreenTest {
     public void nothingToFreeShowsThePerfectMessage() {
         Activity screen = openResultPage(startedFrom(R.id.homeBoostButton));
         assertEquals("Your phone is already in perfect shape", summary(screen));
+    }
+
+    /** An installed app's entry can be written out, as into a bundle; its package manager stays behind. */
+    @Test
+    public void anAppEntrySerializes() throws IOException {
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new AppEntry(app, app.getApplicationInfo()));
     }
 
     @Test

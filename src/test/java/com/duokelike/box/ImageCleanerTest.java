@@ -145,7 +145,7 @@ public class ImageCleanerTest {
         assertEquals(Arrays.asList("s2.png", "s1.png", "a3.jpg", "a2.jpg"), names(ImageScanner.scanImages(app).get("ss")));
     }
 
-    /** Hidden: a ".jpg" whose name starts with a dot, or any ".jpg" in Android/.Trash; without access, a 10 MB stand-in. */
+    /** Hidden: a ".jpg" whose name starts with a dot, or any ".jpg" in Android/.Trash; without access, none. */
     @Test
     public void hiddenImagesAreDotJpgsAndTrashedJpgs() throws IOException {
         CleanScreenTest.makeFile("Pictures/Secret/.a.jpg", KB);
@@ -159,8 +159,6 @@ public class ImageCleanerTest {
         assertEquals(Arrays.asList(".a.jpg", "b.jpg"), hidden);
 
         allFilesAccess(false);
-        List<FileBean> standIn = ImageScanner.scanImages(app).get("h");
-        assertEquals(1, standIn.size());
-        assertEquals(10L * 1024 * KB, standIn.get(0).size);
+        assertTrue(ImageScanner.scanImages(app).get("h").isEmpty());
     }
 }

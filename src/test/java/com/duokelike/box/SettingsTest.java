@@ -191,5 +191,18 @@ public class SettingsTest {
         RecyclerView reopened = languages(Robolectric.buildActivity(LanguageActivity.class).setup().get());
         assertEquals("Español", title(reopened, 0));
         assertTrue(isChecked(reopened, 0) && !isChecked(reopened, 1));
+
+        LocaleManager.resetLanguage();
+        assertEquals("Privacy policy", LocaleManager.getString2(R.string.privacy_policy));
+    }
+
+    /** A language that the list lacks checks no row and leaves English first. */
+    @Test
+    public void anUnlistedLanguageKeepsTheListsOrder() {
+        LocaleManager.setLanguage("nl");
+        RecyclerView list = languages(Robolectric.buildActivity(LanguageActivity.class).setup().get());
+        assertEquals(19, list.getAdapter().getItemCount());
+        assertEquals("English-United States", title(list, 0));
+        assertFalse(isChecked(list, 0));
     }
 }
