@@ -170,12 +170,13 @@ public class AdManager {
     public static boolean renderNativeAd(
             Activity activity, int placement, @NonNull FrameLayout nativeAdContainer, @LayoutRes int layoutResource) {
         if (loadedNativeAd == null) {
-            loadNativeAd(activity);
+            loadNativeAd(activity.getApplicationContext());
             return false;
         }
 
         // This keeps the rendered ad referenced after the impression handler clears
-        // loadedNativeAd.
+        // loadedNativeAd; the ad shown before it is destroyed.
+        if (shownNativeAd != null && shownNativeAd != loadedNativeAd) shownNativeAd.destroy();
         shownNativeAd = loadedNativeAd;
 
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -512,8 +513,8 @@ public class AdManager {
      * Both loads start before the tags are set. The show callback checks pageName "appOpen".
      */
     static public void onAppOpen(Activity activity){
-        loadNativeAd(activity);
-        loadInterstitial(activity);
+        loadNativeAd(activity.getApplicationContext());
+        loadInterstitial(activity.getApplicationContext());
         adPlacement = "appOpen";
         pageName = "appOpen";
     }
@@ -587,7 +588,7 @@ public class AdManager {
         }
 
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(View.GONE);
+            if (adView.getStarRatingView() != null) adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             RatingBar starRatingView = (RatingBar) adView.getStarRatingView();
             if (starRatingView != null) {

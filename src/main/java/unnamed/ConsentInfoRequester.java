@@ -72,10 +72,8 @@ public final class ConsentInfoRequester {
                     ConsentInfoRequester.this.handler.post(new zzt(mOnConsentInfoUpdateFailureListener, mFormError));
                     return;
                 }
-                // Reached whenever load returns normally, so a successful load ends in a
-                // NullPointerException on the executor thread and the success listener is never
-                // called.
-                throw null;
+                // Reached whenever load returns normally: the success listener is called.
+                ConsentInfoRequester.this.runOnMainThread(mOnConsentInfoUpdateSuccessListener);
             }
         });
     }
