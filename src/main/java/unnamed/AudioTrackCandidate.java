@@ -51,7 +51,7 @@ public final class AudioTrackCandidate extends TrackCandidateBase implements Com
                 break;
             }
             boolean constraintFlag = constraints.zzy;
-            bestMatchScore = zzwv.zza(format, (String) preferredLanguages.get(bestMatchIdx), false);
+            bestMatchScore = zzwv.zza(format, (String) preferredLanguages.get(bestMatchIdx), constraintFlag);
             if (bestMatchScore > 0) {
                 break;
             }
@@ -61,9 +61,8 @@ public final class AudioTrackCandidate extends TrackCandidateBase implements Com
         preferredLanguageScore = bestMatchScore;
         int formatRoleFlags = format.zzf;
         int requiredRoleFlags = constraints.zzw;
-        // bitCount(0 & 0) is always 0, so roleScore is 0. The role clause below never holds, and
-        // the zze step in c always runs.
-        roleScore = Integer.bitCount(0 & 0);
+        // The number of the preferred role flags that the track carries.
+        roleScore = Integer.bitCount(formatRoleFlags & requiredRoleFlags);
         int formatRoleFlagsAgain = format.zzf;
         exceedsRoleLimit = false;
         boolean noNormalizedLanguage = zzwv.zzf(language) == null;

@@ -21,7 +21,9 @@ public class DrawableWrapper extends Drawable
  public final Rect bounds = new Rect();
 
  public final void updateBounds() {
-  wrappedDrawable.setBounds(bounds);
+  if (wrappedDrawable != null) {
+   wrappedDrawable.setBounds(bounds);
+  }
   invalidateSelf();
  }
 

@@ -33,7 +33,7 @@ public final class MediaPeriodInfo {
         this.requestedPositionUs = endUs;
         this.durationUs = durationUs;
         this.contentPositionUs = contentUs;
-        this.isLive = false;
+        this.isLive = isLive;
         this.allowsSeeking = allowsSeeking;
         this.isDynamicEnd = isDynamicEnd;
         this.isFinal = isFinal;
@@ -45,14 +45,14 @@ public final class MediaPeriodInfo {
      */
     public final MediaPeriodInfo withContentPositionUs(long contentPositionUs) {
         if (contentPositionUs != this.requestedPositionUs) {
-            return new MediaPeriodInfo(this.periodId, this.startPositionUs, contentPositionUs, this.durationUs, this.contentPositionUs, false, this.allowsSeeking, this.isDynamicEnd, this.isFinal);
+            return new MediaPeriodInfo(this.periodId, this.startPositionUs, contentPositionUs, this.durationUs, this.contentPositionUs, this.isLive, this.allowsSeeking, this.isDynamicEnd, this.isFinal);
         }
         return this;
     }
 
     public final MediaPeriodInfo withStartPositionUs(long startPositionUs) {
         if (startPositionUs != this.startPositionUs) {
-            return new MediaPeriodInfo(this.periodId, startPositionUs, this.requestedPositionUs,this.durationUs, this.contentPositionUs, false, this.allowsSeeking, this.isDynamicEnd, this.isFinal);
+            return new MediaPeriodInfo(this.periodId, startPositionUs, this.requestedPositionUs,this.durationUs, this.contentPositionUs, this.isLive, this.allowsSeeking, this.isDynamicEnd, this.isFinal);
         }
         return this;
     }

@@ -50,8 +50,7 @@ public final class OffsetMediaPeriod implements zztj, zzti {
 
     @Override
     public void zzj(long positionUs, boolean z) {
-        // The flag is always passed as false, whatever the caller gave.
-        mediaPeriod.zzj(positionUs - offsetUs, false);
+        mediaPeriod.zzj(positionUs - offsetUs, z);
     }
 
     @Override
