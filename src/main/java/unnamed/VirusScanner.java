@@ -160,10 +160,12 @@ public class VirusScanner {
             public void run() {
                 try {
                     List<String> packages = listUserPackages();
-                    if (VirusScanner.this.listener != null) {
-                        return;
+                    synchronized (VirusScanner.this) {
+                        if (VirusScanner.this.listener != null) {
+                            return;
+                        }
+                        VirusScanner.this.listener = listener;
                     }
-                    VirusScanner.this.listener = listener;
                     cancelled = false;
                     sendToHandler(NOTIFY_STARTED, null);
 
@@ -490,7 +492,6 @@ public class VirusScanner {
             return scanReport;
         }
 
-        cancelled = false;
         List<ScanResult> pkgJsonItems = null;
         ScanReport result = new ScanReport();
         pkgJsonItems = new ArrayList<>();
@@ -785,14 +786,14 @@ public class VirusScanner {
                     byte[] patternBytes = eicarSig.getBytes();
                     byte[] block = new byte[(int) bufferSize];
                     // Search the read blocks for the EICAR signature
-                    FileInputStream fileInputStream = new FileInputStream(eicar);
-                    for (int i = 0; fileInputStream.read(block) != -1 && i < times; i ++) {
-                        if (KmpMatcher.indexOf(block, patternBytes) > -1) {
-                            found = true;
-                            break;
+                    try (FileInputStream fileInputStream = new FileInputStream(eicar)) {
+                        for (int i = 0; fileInputStream.read(block) != -1 && i < times; i ++) {
+                            if (KmpMatcher.indexOf(block, patternBytes) > -1) {
+                                found = true;
+                                break;
+                            }
                         }
                     }
-                    fileInputStream.close();
                 }
             } catch (IOException e) {
                 e.getMessage();
@@ -823,8 +824,7 @@ public class VirusScanner {
             item.getFilePath();
             if (item.getFilePath() != null && !item.getFilePath().isEmpty()) {
                 int times = (int) (EICAR_FILE_SIZE / bufferSize + 1);
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(item.getFilePath());
+                try (FileInputStream fileInputStream = new FileInputStream(item.getFilePath())) {
                     for (int i = 0; fileInputStream.read(block) != -1 && i < times; i ++) {
                         if (KmpMatcher.indexOf(block, patternBytes) > -1) {
                             item.setScore(EICAR_SCORE);
@@ -835,7 +835,6 @@ public class VirusScanner {
                             break;
                         }
                     }
-                    fileInputStream.close();
                 } catch (IOException e) {
                     e.getMessage();
                 }
