@@ -19,8 +19,8 @@ import com.alvinex.widget.FullScreenAnimationView;
 import com.duokelike.box.R;
 import com.widget.PowerScanView;
 
-import unnamed.tc0;
-import unnamed.yc0;
+import unnamed.LayoutToolboxResultBinding;
+import unnamed.LayoutAdSelfRenderBinding;
 
 /**
  * Binding for the cleaning screen layout. Every field is fixed at construction and refers to a
@@ -41,7 +41,7 @@ public abstract class ActivityCCleaningBinding extends ViewDataBinding {
    * included root view.
    */
   @NonNull
-  public final yc0 cleanSelfRenderView;
+  public final LayoutAdSelfRenderBinding cleanSelfRenderView;
 
   @NonNull
   public final FullScreenAnimationView cleaningAnimationView;
@@ -59,7 +59,7 @@ public abstract class ActivityCCleaningBinding extends ViewDataBinding {
   public final TextView contentSummaryText;
 
   @NonNull
-  public final tc0 layoutToolboxResult;
+  public final LayoutToolboxResultBinding layoutToolboxResult;
 
   @NonNull
   public final PowerScanView powerScanView;
@@ -73,10 +73,10 @@ public abstract class ActivityCCleaningBinding extends ViewDataBinding {
    */
   public ActivityCCleaningBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bannerAdContainer, ATNativeView cleanATNativeView,
-      FrameLayout cleanContentAdContainer, yc0 cleanSelfRenderView,
+      FrameLayout cleanContentAdContainer, LayoutAdSelfRenderBinding cleanSelfRenderView,
       FullScreenAnimationView cleaningAnimationView, ImageView closeResultView,
       LottieAnimationView contentIcon, NestedScrollView contentScrollView,
-      TextView contentSummaryText, tc0 layoutToolboxResult, PowerScanView powerScanView,
+      TextView contentSummaryText, LayoutToolboxResultBinding layoutToolboxResult, PowerScanView powerScanView,
       FrameLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerAdContainer = bannerAdContainer;

@@ -19,8 +19,8 @@ import com.alvinex.widget.FullScreenAnimationView;
 import com.duokelike.box.R;
 import com.widget.PowerScanView;
 
-import unnamed.tc0;
-import unnamed.yc0;
+import unnamed.LayoutToolboxResultBinding;
+import unnamed.LayoutAdSelfRenderBinding;
 
 /**
  * Concrete binding with no variables, so binding only clears the dirty flag and never writes to
@@ -63,13 +63,13 @@ public class ActivityCCleaningBindingImpl extends ActivityCCleaningBinding  {
             , (FrameLayout) bindings[11]
             , (ATNativeView) bindings[2]
             , (FrameLayout) bindings[8]
-            , (bindings[3] != null ? yc0.a((View) bindings[3]) : null)
+            , (bindings[3] != null ? LayoutAdSelfRenderBinding.bind((View) bindings[3]) : null)
             , (FullScreenAnimationView) bindings[10]
             , (ImageView) bindings[12]
             , (LottieAnimationView) bindings[6]
             , (NestedScrollView) bindings[5]
             , (TextView) bindings[7]
-            , (bindings[4] != null ? tc0.a((View) bindings[4]) : null)
+            , (bindings[4] != null ? LayoutToolboxResultBinding.bind((View) bindings[4]) : null)
             , (PowerScanView) bindings[9]
             , (FrameLayout) bindings[0]
             );

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.duokelike.box.R;
 
-import unnamed.lc0;
+import unnamed.LayoutAppbarFileListBinding;
 
 /**
  * Binding for the file list layout; fields are fixed at construction and follow the view ids in
@@ -24,7 +24,7 @@ public abstract class ActivityCFileListBinding extends ViewDataBinding {
    * Wrapper around an included layout, built by the subclass from the included root.
    */
   @NonNull
-  public final lc0 appbar;
+  public final LayoutAppbarFileListBinding appbar;
 
   @NonNull
   public final ConstraintLayout root;
@@ -36,7 +36,7 @@ public abstract class ActivityCFileListBinding extends ViewDataBinding {
    * Parameter order must stay as the subclass passes them from its bindings array.
    */
   public ActivityCFileListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      lc0 appbar, ConstraintLayout root, ViewPager viewPager) {
+      LayoutAppbarFileListBinding appbar, ConstraintLayout root, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.root = root;

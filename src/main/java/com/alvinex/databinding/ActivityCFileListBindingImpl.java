@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.duokelike.box.R;
 
-import unnamed.lc0;
+import unnamed.LayoutAppbarFileListBinding;
 
 /**
  * Concrete binding without variables; rebinding only clears the dirty flag.
@@ -38,7 +38,7 @@ public class ActivityCFileListBindingImpl extends ActivityCFileListBinding  {
     }
     private ActivityCFileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[1] != null ? lc0.a((View) bindings[1]) : null)
+            , (bindings[1] != null ? LayoutAppbarFileListBinding.bind((View) bindings[1]) : null)
             , (ConstraintLayout) bindings[0]
             , (ViewPager) bindings[2]
             );

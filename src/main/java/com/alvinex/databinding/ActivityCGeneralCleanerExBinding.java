@@ -18,11 +18,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.anythink.nativead.api.ATNativeView;
 import com.duokelike.box.R;
 
-import unnamed.kc0;
-import unnamed.mc0;
-import unnamed.nc0;
-import unnamed.oc0;
-import unnamed.yc0;
+import unnamed.LayoutAppbarScanBinding;
+import unnamed.LayoutCleanBottomSheetBinding;
+import unnamed.LayoutCommonEmptyBinding;
+import unnamed.LayoutCommonLoadingBinding;
+import unnamed.LayoutAdSelfRenderBinding;
 
 /**
  * Binding for the general cleaner layout; each field points at a view or included layout wrapper,
@@ -51,19 +51,19 @@ public abstract class ActivityCGeneralCleanerExBinding extends ViewDataBinding {
    * The five fields typed by short names wrap included layouts rather than plain views.
    */
   @NonNull
-  public final yc0 generalScanSelfRenderView;
+  public final LayoutAdSelfRenderBinding generalScanSelfRenderView;
 
   @NonNull
-  public final kc0 layoutAppbarScan;
+  public final LayoutAppbarScanBinding layoutAppbarScan;
 
   @NonNull
-  public final mc0 layoutCleanBottomSheet;
+  public final LayoutCleanBottomSheetBinding layoutCleanBottomSheet;
 
   @NonNull
-  public final nc0 layoutCommonEmpty;
+  public final LayoutCommonEmptyBinding layoutCommonEmpty;
 
   @NonNull
-  public final oc0 layoutCommonLoading;
+  public final LayoutCommonLoadingBinding layoutCommonLoading;
 
   @NonNull
   public final CoordinatorLayout root;
@@ -75,9 +75,9 @@ public abstract class ActivityCGeneralCleanerExBinding extends ViewDataBinding {
       int _localFieldCount, RecyclerView contentRecyclerView,
       LinearLayout generalCleanerAnimationMainView, TextView generalCleanerAnimationTitleView,
       LottieAnimationView generalCleanerAnimationView, ATNativeView generalScanATNativeView,
-      FrameLayout generalScanContentAdContainer, yc0 generalScanSelfRenderView,
-      kc0 layoutAppbarScan, mc0 layoutCleanBottomSheet, nc0 layoutCommonEmpty,
-      oc0 layoutCommonLoading, CoordinatorLayout root) {
+      FrameLayout generalScanContentAdContainer, LayoutAdSelfRenderBinding generalScanSelfRenderView,
+      LayoutAppbarScanBinding layoutAppbarScan, LayoutCleanBottomSheetBinding layoutCleanBottomSheet, LayoutCommonEmptyBinding layoutCommonEmpty,
+      LayoutCommonLoadingBinding layoutCommonLoading, CoordinatorLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentRecyclerView = contentRecyclerView;
     this.generalCleanerAnimationMainView = generalCleanerAnimationMainView;

@@ -17,11 +17,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.anythink.nativead.api.ATNativeView;
 import com.duokelike.box.R;
 
-import unnamed.kc0;
-import unnamed.mc0;
-import unnamed.nc0;
-import unnamed.oc0;
-import unnamed.yc0;
+import unnamed.LayoutAppbarScanBinding;
+import unnamed.LayoutCleanBottomSheetBinding;
+import unnamed.LayoutCommonEmptyBinding;
+import unnamed.LayoutCommonLoadingBinding;
+import unnamed.LayoutAdSelfRenderBinding;
 
 /**
  * Concrete binding with no variables; executeBindings only resets the dirty flag.
@@ -65,11 +65,11 @@ public class ActivityCGeneralCleanerExBindingImpl extends ActivityCGeneralCleane
             , (LottieAnimationView) bindings[10]
             , (ATNativeView) bindings[2]
             , (FrameLayout) bindings[12]
-            , (bindings[7] != null ? yc0.a((View) bindings[7]) : null)
-            , (bindings[3] != null ? kc0.a((View) bindings[3]) : null)
-            , (bindings[6] != null ? mc0.a((View) bindings[6]) : null)
-            , (bindings[5] != null ? nc0.a((View) bindings[5]) : null)
-            , (bindings[4] != null ? oc0.a((View) bindings[4]) : null)
+            , (bindings[7] != null ? LayoutAdSelfRenderBinding.bind((View) bindings[7]) : null)
+            , (bindings[3] != null ? LayoutAppbarScanBinding.bind((View) bindings[3]) : null)
+            , (bindings[6] != null ? LayoutCleanBottomSheetBinding.bind((View) bindings[6]) : null)
+            , (bindings[5] != null ? LayoutCommonEmptyBinding.bind((View) bindings[5]) : null)
+            , (bindings[4] != null ? LayoutCommonLoadingBinding.bind((View) bindings[4]) : null)
             , (CoordinatorLayout) bindings[0]
             );
         // Clears the binding tags from views read by tag, after they are mapped.

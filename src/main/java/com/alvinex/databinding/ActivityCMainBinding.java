@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.duokelike.box.R;
 import com.google.android.material.navigation.NavigationView;
 
-import unnamed.sc0;
+import unnamed.LayoutMainContentBinding;
 
 /**
  * Binding for the main layout with a drawer; fields are fixed at construction.
@@ -23,7 +23,7 @@ public abstract class ActivityCMainBinding extends ViewDataBinding {
    * Wrapper around the included main content layout.
    */
   @NonNull
-  public final sc0 mainContent;
+  public final LayoutMainContentBinding mainContent;
 
   @NonNull
   public final DrawerLayout mainDrawerLayout;
@@ -35,7 +35,7 @@ public abstract class ActivityCMainBinding extends ViewDataBinding {
    * Parameter order matches the positional call in the subclass and must stay in step.
    */
   public ActivityCMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      sc0 mainContent, DrawerLayout mainDrawerLayout, NavigationView mainNaviView) {
+      LayoutMainContentBinding mainContent, DrawerLayout mainDrawerLayout, NavigationView mainNaviView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainContent = mainContent;
     this.mainDrawerLayout = mainDrawerLayout;

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.duokelike.box.R;
 import com.google.android.material.navigation.NavigationView;
 
-import unnamed.sc0;
+import unnamed.LayoutMainContentBinding;
 
 /**
  * Concrete binding without variables; rebinding only resets the dirty flag.
@@ -38,7 +38,7 @@ public class ActivityCMainBindingImpl extends ActivityCMainBinding  {
     }
     private ActivityCMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[1] != null ? sc0.a((View) bindings[1]) : null)
+            , (bindings[1] != null ? LayoutMainContentBinding.bind((View) bindings[1]) : null)
             , (DrawerLayout) bindings[0]
             , (NavigationView) bindings[2]
             );

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.duokelike.box.R;
 
-import unnamed.qc0;
+import unnamed.SettingsItemBinding;
 
 /**
  * Binding for the settings screen. It declares no variables, so executeBindings has nothing to
@@ -59,8 +59,8 @@ public class ActivityCSettingsBindingImpl extends ActivityCSettingsBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[16]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
-            , (bindings[2] != null) ? qc0.a((android.view.View) bindings[2]) : null
-            , (bindings[3] != null) ? qc0.a((android.view.View) bindings[3]) : null
+            , (bindings[2] != null) ? SettingsItemBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[3] != null) ? SettingsItemBinding.bind((android.view.View) bindings[3]) : null
             , (androidx.appcompat.widget.SwitchCompat) bindings[11]
             , (androidx.appcompat.widget.SwitchCompat) bindings[9]
             , (androidx.appcompat.widget.SwitchCompat) bindings[13]
