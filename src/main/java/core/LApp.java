@@ -43,11 +43,11 @@ public final class LApp extends AppBase implements LifecycleObserver {
       } else {
          // Installed before the other initialisers so failures during their setup reach
          // handleUncaughtException.
-         CrashReporter.install(this.getApplicationContext(),(thread, e) -> handleUncaughtException(this, thread, e));
+         CrashReporter.install(this.getApplicationContext(), (thread, e) -> handleUncaughtException(this, thread, e));
          ComponentInitializer.init();
          AppSettings.init(this);
          Config.init(this);
-         Analytics2  .init(this);
+         Analytics2.init(this);
          ServiceRegistry.register(this);
          Logger.init();
          ActivityTracker.register(this);
@@ -79,17 +79,17 @@ public final class LApp extends AppBase implements LifecycleObserver {
    }
 
    @Override
-   public void registerActivityLifecycleCallbacks( Application.ActivityLifecycleCallbacks callback) {
+   public void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
       super.registerActivityLifecycleCallbacks(callback);
    }
 
    @Override
-   public void unregisterActivityLifecycleCallbacks( Application.ActivityLifecycleCallbacks callback) {
+   public void unregisterActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
       super.unregisterActivityLifecycleCallbacks(callback);
    }
 
    @Override
-   public   void onTrimMemory(int level) {
+   public void onTrimMemory(int level) {
       super.onTrimMemory(level);
    }
 
@@ -97,9 +97,9 @@ public final class LApp extends AppBase implements LifecycleObserver {
     * Static so it can serve as the crash handler body; the instance is passed in explicitly and
     * checked for null before the injector handles the throwable.
     */
-   public static final void handleUncaughtException( LApp this$0,  Thread thread,  Throwable e) {
-      Intrinsics.checkNotNull(this$0, "this$0");
-      this$0.getInjector().handle(e);
+   public static final void handleUncaughtException(LApp app, Thread thread, Throwable e) {
+      Intrinsics.checkNotNull(app, "app");
+      app.getInjector().handle(e);
    }
 
 }

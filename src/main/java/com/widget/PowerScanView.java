@@ -73,11 +73,11 @@ public class PowerScanView extends RelativeLayout {
     public final void initViews() {
         LayoutInflater.from(context).inflate(R.layout.layout_l_anmation_power, this);
         mPackageManager = context.getPackageManager();
-        scanAnimation = (LottieAnimationView) findViewById(R.id.ll_anmation_scan);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        animContainer = (RelativeLayout) findViewById(R.id.layout_anim_container);
-        contentDoneText = (TextView) findViewById(R.id.tv_content_done);
-        appIcon = (ImageView) findViewById(R.id.im_iconApp);
+        scanAnimation = findViewById(R.id.ll_anmation_scan);
+        contentText = findViewById(R.id.tv_content);
+        animContainer = findViewById(R.id.layout_anim_container);
+        contentDoneText = findViewById(R.id.tv_content_done);
+        appIcon = findViewById(R.id.im_iconApp);
         mainLayout = findViewById(R.id.ll_main);
     }
 
@@ -150,7 +150,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 1440)
                 .setDuration(20000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -159,7 +159,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 360)
                 .setDuration(80000)
                 .setInterpolator(new LinearInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -169,7 +169,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, -360)
                 .setDuration(80000)
                 .setInterpolator(new LinearInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -178,7 +178,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 720)
                 .setDuration(360000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(-1)
                 .start();
 
@@ -187,7 +187,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, -720)
                 .setDuration(360000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(-1)
                 .start();
 
@@ -196,7 +196,7 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, 1440)
                 .setDuration(20000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
@@ -205,21 +205,21 @@ public class PowerScanView extends RelativeLayout {
                 .rotate(0, -2160)
                 .setDuration(20000)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
         ViewAnimator
                 .animate(icons.get(7))
                 .spin()
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(ValueAnimator.REVERSE)
                 .start();
 
         ViewAnimator
                 .animate(animContainer)
                 .scale(1f, 1.1f, 1.0f)
-                .repeatCount(-1)
+                .repeatCount(ValueAnimator.INFINITE)
                 .repeatMode(-1)
                 .start();
 
