@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.duokelike.box.R;
 
@@ -51,11 +50,8 @@ public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
         showItemsAndSum(list, R.string.app_info);
         // Shows the number of installed apps as the header value.
         applyUiArgument(new UiArgument(0, String.valueOf(list.size()), "", ResourceHelper.resolveString(R.string.installed_apps), false, 16, null));
-        View buttonParent = getRootView();
-        ((Button) (buttonParent == null ? null : buttonParent.findViewById(com.duokelike.box.R.id.contentClearButton)))
-                .setText(ResourceHelper.resolveString(R.string.app_uninstall));
-        View checkBoxParent = getRootView();
-        ((AppCompatCheckBox) (checkBoxParent != null ? checkBoxParent.findViewById(com.duokelike.box.R.id.selectAllCheckBox) : null)).setVisibility(8);
+        ((Button) getRootView().findViewById(R.id.contentClearButton)).setText(ResourceHelper.resolveString(R.string.app_uninstall));
+        getRootView().findViewById(R.id.selectAllCheckBox).setVisibility(View.GONE);
         setItems(CollectionsKt.toMutableList(list));
         ActivityLauncher.showFullScreenAd(getActivity(), 29);
     }

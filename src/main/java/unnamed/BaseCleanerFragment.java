@@ -5,14 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.RawRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -76,45 +74,25 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
         View loadingView = getActivity().findViewById(R.id.loadingView);
         loadingView.setVisibility(View.GONE);
 
-        View animationView;
-        animationView = this.getRootView();
-        ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).cancelAnimation();
-        animationView = this.getRootView();
-        ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setVisibility(View.GONE);
+        ((FullScreenAnimationView) getRootView().findViewById(R.id.toolbarAnimationView)).cancelAnimation();
+        getRootView().findViewById(R.id.toolbarAnimationView).setVisibility(View.GONE);
 
-
-        View statisticsView;
-
-        statisticsView = this.getRootView();
-        ((ConstraintLayout) ((statisticsView == null) ? null : statisticsView.findViewById(R.id.toolbarStatisticsView))).setVisibility(View.VISIBLE);
-
-        statisticsView = this.getRootView();
-        ((TextView) ((statisticsView == null) ? null : statisticsView.findViewById(R.id.junkCardJunkText))).setText(uiArgument.getTitle());
-
-        statisticsView = this.getRootView();
-        ((TextView) ((statisticsView == null) ? null : statisticsView.findViewById(R.id.junkCardCleanableUnitText))).setText(uiArgument.getTitleUnit());
-
-        View responseView;
-        responseView = this.getRootView();
-        ((TextView) ((responseView == null) ? null : responseView.findViewById(R.id.junkCardCleanableSummaryText))).setText(uiArgument.getSummary());
+        getRootView().findViewById(R.id.toolbarStatisticsView).setVisibility(View.VISIBLE);
+        ((TextView) getRootView().findViewById(R.id.junkCardJunkText)).setText(uiArgument.getTitle());
+        ((TextView) getRootView().findViewById(R.id.junkCardCleanableUnitText)).setText(uiArgument.getTitleUnit());
+        ((TextView) getRootView().findViewById(R.id.junkCardCleanableSummaryText)).setText(uiArgument.getSummary());
 
         getViewModel().refresh();
 
         // Empty results hide the clean sheet and return early, so the visible-sheet branch below
         // never runs for them.
         if (uiArgument.isEmpty()) {
-            responseView = this.getRootView();
-            ConstraintLayout bottomSheet = responseView == null ? null : (ConstraintLayout) responseView.findViewById(R.id.cleanBottomSheet);
-            bottomSheet.setVisibility(View.GONE);
-            responseView = this.getRootView();
-            ConstraintLayout emptyView = responseView == null ? null : (ConstraintLayout) responseView.findViewById(R.id.emptyView);
-            emptyView.setVisibility(View.VISIBLE);
+            getRootView().findViewById(R.id.cleanBottomSheet).setVisibility(View.GONE);
+            getRootView().findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
             return;
         }
-        responseView = this.getRootView();
-        ((ConstraintLayout) ((responseView == null) ? null : responseView.findViewById(R.id.cleanBottomSheet))).setVisibility(View.VISIBLE);
-        responseView = this.getRootView();
-        ((ConstraintLayout) ((responseView == null) ? null : responseView.findViewById(R.id.emptyView))).setVisibility(View.INVISIBLE);
+        getRootView().findViewById(R.id.cleanBottomSheet).setVisibility(View.VISIBLE);
+        getRootView().findViewById(R.id.emptyView).setVisibility(View.INVISIBLE);
     }
 
 
@@ -155,19 +133,16 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
         super.onCreate(savedInstanceState);
 
         // The layout must be set before any findView or getContainerView call below.
-        setContentView(com.duokelike.box.R.layout.activity_c_general_cleaner_ex);
+        setContentView(R.layout.activity_c_general_cleaner_ex);
         // The data interface must exist before the view model, which receives it.
         setDataInterface(createDataInterface());
         BaseItemHandler dataInterface = getDataInterface();
-        setViewModel(new BaseViewModel(getActivity(), findViewById(com.duokelike.box.R.id.root), dataInterface));
-        View contentView = getRootView();
-        contentView = contentView == null ? null : contentView.findViewById(R.id.contentRecyclerView);
-        ((RecyclerView) contentView).setItemAnimator(ImageLoader.INSTANCE.createItemAnimator(!getViewModel().isAnimationDisabled()));
+        setViewModel(new BaseViewModel(getActivity(), findViewById(R.id.root), dataInterface));
+        ((RecyclerView) getRootView().findViewById(R.id.contentRecyclerView)).setItemAnimator(ImageLoader.INSTANCE.createItemAnimator(!getViewModel().isAnimationDisabled()));
 
         getViewModel().setupList();
 
-        View buttonView = getRootView();
-        buttonView = buttonView == null ? null : buttonView.findViewById(R.id.contentClearButton);
+        View buttonView = getRootView().findViewById(R.id.contentClearButton);
         // Throws if the layout lacks the clear button, so a broken layout fails at creation.
         Intrinsics.checkNotNullExpressionValue(buttonView, "contentClearButton");
 
@@ -208,23 +183,15 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
 
         // When enabled, the toolbar animation loops about forever via Integer.MAX_VALUE repeats.
         if (showAnimation) {
-            View animationView;
-            animationView = this.getRootView();
-            ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setAnimation(uiArgument.getAnimationResource());
-            animationView = this.getRootView();
-
-            ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setRepeatCount(Integer.MAX_VALUE);
-            animationView = this.getRootView();
-            ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).playAnimation();
+            ((FullScreenAnimationView) getRootView().findViewById(R.id.toolbarAnimationView)).setAnimation(uiArgument.getAnimationResource());
+            ((FullScreenAnimationView) getRootView().findViewById(R.id.toolbarAnimationView)).setRepeatCount(Integer.MAX_VALUE);
+            ((FullScreenAnimationView) getRootView().findViewById(R.id.toolbarAnimationView)).playAnimation();
         } else {
-            View animationView = this.getRootView();
-            ((FullScreenAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.toolbarAnimationView))).setVisibility(View.GONE);
+            getRootView().findViewById(R.id.toolbarAnimationView).setVisibility(View.GONE);
         }
 
-        View bottomSheetView = getRootView();
-        ConstraintLayout bottomSheet = bottomSheetView == null ? null : (ConstraintLayout) bottomSheetView.findViewById(R.id.cleanBottomSheet);
         // The clean sheet stays hidden until applyUiArgument decides on results.
-        bottomSheet.setVisibility(View.GONE);
+        getRootView().findViewById(R.id.cleanBottomSheet).setVisibility(View.GONE);
 
         // The same callback is registered again by registerDataObserver after the view model is
         // cleared.
@@ -255,80 +222,59 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
      */
     public final void updateAdVisibility(boolean allowFullScreenAd) {
         boolean debug = DebugFlags.debug;
-        View loadResultView;
         // Debug builds skip the first two slots; the third branch has no debug check.
         if (!debug && getActivity() != null && !getActivity().isFinishing() && allowFullScreenAd) {
             AppCompatActivity activity = getActivity();
-            loadResultView = getRootView();
-            FrameLayout ad = loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.generalScanContentAdContainer);
-            loadResultView = getRootView();
-            ATNativeView atNativeView = loadResultView == null ? null : (ATNativeView) loadResultView.findViewById(R.id.generalScanATNativeView);
+            FrameLayout ad = getRootView().findViewById(R.id.generalScanContentAdContainer);
+            ATNativeView atNativeView = getRootView().findViewById(R.id.generalScanATNativeView);
             // Placement 49 and the big layout; the container is shown only if the ad loaded,
             // hidden otherwise.
-            boolean loaded = NativeAdLoader.load(activity, 49, ad, com.duokelike.box.R.layout.ad_unified_big, null, atNativeView, (loadResultView = getRootView()) == null ? null : loadResultView.findViewById(R.id.generalScanSelfRenderView));
+            boolean loaded = NativeAdLoader.load(activity, 49, ad, R.layout.ad_unified_big, null, atNativeView, getRootView().findViewById(R.id.generalScanSelfRenderView));
             if (loaded) {
-                loadResultView = getRootView();
-                if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.generalScanContentAdContainer)) != null) {
-                    loadResultView = getRootView();
-                    ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.generalScanContentAdContainer))).setVisibility(View.VISIBLE);
+                if (ad != null) {
+                    ad.setVisibility(View.VISIBLE);
                 }
             } else {
-                loadResultView = getRootView();
-                if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.generalScanContentAdContainer)) != null) {
-                    loadResultView = getRootView();
-                    ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.generalScanContentAdContainer))).setVisibility(View.GONE);
+                if (ad != null) {
+                    ad.setVisibility(View.GONE);
                 }
             }
             return;
         } else if (!debug && getActivity() != null && !getActivity().isFinishing() && appBarAdAllowed) {
             AppCompatActivity activity = getActivity();
-            loadResultView = getRootView();
-            FrameLayout ad = loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer);
-            loadResultView = getRootView();
-            ATNativeView atNativeView = loadResultView == null ? null : (ATNativeView) loadResultView.findViewById(R.id.appbarScanATNativeView);
-            boolean loaded = NativeAdLoader.load(activity, 52, ad, com.duokelike.box.R.layout.ad_unified_trans, null, atNativeView, (loadResultView = getRootView()) == null ? null : loadResultView.findViewById(R.id.appbarScanSelfRenderView));
+            FrameLayout ad = getRootView().findViewById(R.id.appbarScanContentAdContainer);
+            ATNativeView atNativeView = getRootView().findViewById(R.id.appbarScanATNativeView);
+            boolean loaded = NativeAdLoader.load(activity, 52, ad, R.layout.ad_unified_trans, null, atNativeView, getRootView().findViewById(R.id.appbarScanSelfRenderView));
             if (loaded) {
-                loadResultView = getRootView();
-                if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getRootView();
-                    ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.VISIBLE);
+                if (ad != null) {
+                    ad.setVisibility(View.VISIBLE);
                 }
             } else {
-                loadResultView = getRootView();
-                if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getRootView();
-                    ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.GONE);
+                if (ad != null) {
+                    ad.setVisibility(View.GONE);
                 }
             }
             return;
         } else if (resumeCount >= 2 && getActivity() != null && !getActivity().isFinishing() && appBarAdAllowed) {
             AppCompatActivity activity = getActivity();
-            loadResultView = getRootView();
-            FrameLayout ad = loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer);
-            loadResultView = getRootView();
-            ATNativeView atNativeView = loadResultView == null ? null : (ATNativeView) loadResultView.findViewById(R.id.appbarScanATNativeView);
-            boolean loaded = NativeAdLoader.load(activity, 52, ad, com.duokelike.box.R.layout.ad_unified_small, null, atNativeView, (loadResultView = getRootView()) == null ? null : loadResultView.findViewById(R.id.appbarScanSelfRenderView));
+            FrameLayout ad = getRootView().findViewById(R.id.appbarScanContentAdContainer);
+            ATNativeView atNativeView = getRootView().findViewById(R.id.appbarScanATNativeView);
+            boolean loaded = NativeAdLoader.load(activity, 52, ad, R.layout.ad_unified_small, null, atNativeView, getRootView().findViewById(R.id.appbarScanSelfRenderView));
             if (loaded) {
-                loadResultView = getRootView();
-                if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getRootView();
-                    ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.VISIBLE);
+                if (ad != null) {
+                    ad.setVisibility(View.VISIBLE);
                 }
             } else {
-                loadResultView = getRootView();
-                if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-                    loadResultView = getRootView();
-                    ((FrameLayout) (loadResultView == null ? null : loadResultView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.GONE);
+                if (ad != null) {
+                    ad.setVisibility(View.GONE);
                 }
             }
             return;
         }
 
         // Any case not caught above hides the app bar container, if present.
-        loadResultView = getRootView();
-        if ((loadResultView == null ? null : (FrameLayout) loadResultView.findViewById(R.id.appbarScanContentAdContainer)) != null) {
-            View loadingView = getRootView();
-            ((FrameLayout) ((loadingView == null) ? null : loadingView.findViewById(R.id.appbarScanContentAdContainer))).setVisibility(View.GONE);
+        if (getRootView().findViewById(R.id.appbarScanContentAdContainer) != null) {
+            getRootView().findViewById(R.id.appbarScanContentAdContainer).setVisibility(View.GONE);
         }
     }
 
@@ -384,11 +330,8 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
      * Ends the cleaning animation, then allows the app bar ad and refreshes the ad slots.
      */
     public final void finishAnimation() {
-        View animationView;
-        animationView = this.getRootView();
-        ((LottieAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationView))).cancelAnimation();
-        animationView = this.getRootView();
-        ((LinearLayout) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationMainView))).setVisibility(View.GONE);
+        ((LottieAnimationView) getRootView().findViewById(R.id.generalCleanerAnimationView)).cancelAnimation();
+        getRootView().findViewById(R.id.generalCleanerAnimationMainView).setVisibility(View.GONE);
         appBarAdAllowed = true;
         updateAdVisibility(false);
     }
@@ -407,17 +350,11 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
      */
     public final void showAnimationTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        View titleView;
-        titleView = this.getRootView();
-        ((TextView) ((titleView == null) ? null : titleView.findViewById(R.id.generalCleanerAnimationTitleView))).setText(title);
-        titleView = this.getRootView();
-        ((LinearLayout) ((titleView == null) ? null : titleView.findViewById(R.id.generalCleanerAnimationMainView))).setVisibility(View.VISIBLE);
-        titleView = this.getRootView();
-        ((LottieAnimationView) ((titleView == null) ? null : titleView.findViewById(R.id.generalCleanerAnimationView))).setRenderMode(RenderMode.SOFTWARE);
+        ((TextView) getRootView().findViewById(R.id.generalCleanerAnimationTitleView)).setText(title);
+        getRootView().findViewById(R.id.generalCleanerAnimationMainView).setVisibility(View.VISIBLE);
+        ((LottieAnimationView) getRootView().findViewById(R.id.generalCleanerAnimationView)).setRenderMode(RenderMode.SOFTWARE);
 
-        View animationView;
-        animationView = this.getRootView();
-        ((LottieAnimationView) ((animationView == null) ? null : animationView.findViewById(R.id.generalCleanerAnimationView))).playAnimation();
+        ((LottieAnimationView) getRootView().findViewById(R.id.generalCleanerAnimationView)).playAnimation();
         updateAdVisibility(true);
     }
 
@@ -433,7 +370,7 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
             groupSection.setExpanded(true);
             long total = 0L;
             for (TData item : dataList) {
-                CheckableChildItem childItem = new CheckableChildItem(item, getDataInterface().getName(item), getDataInterface().getDescription(item), com.duokelike.box.R.layout.layout_l_item_common, getDataInterface());
+                CheckableChildItem childItem = new CheckableChildItem(item, getDataInterface().getName(item), getDataInterface().getDescription(item), R.layout.layout_l_item_common, getDataInterface());
                 // Sizes are summed as long; items of 1 GB and 2 GB give 3 GB in bytes.
                 total += getDataInterface().getSize(item);
                 childItem.setParent(groupItem);
@@ -445,8 +382,6 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
             } else {
                 groupItem.setSubtitle(IntentLauncher.formatValue(total));
             }
-            // Uses the view model's default-argument overload with mask 2, so its second argument
-            // is defaulted and 0 ignored.
             getViewModel().addSection(groupSection);
             return total;
         }
@@ -478,7 +413,7 @@ public abstract class BaseCleanerFragment<TData extends CheckableItem> extends R
          * Bit n of defaultsMask replaces argument n with its default; mask 31 replaces all five.
          */
         public UiArgument(int animationResource, String title, String summary, String titleUnit, boolean empty, int defaultsMask, DefaultConstructorMarker marker) {
-            this((defaultsMask & 1) != 0 ? com.duokelike.box.R.raw.anim_x_scanning_v2 : animationResource, (defaultsMask & 2) != 0 ? "" : title, (defaultsMask & 4) != 0 ? "" : summary, (defaultsMask & 8) != 0 ? "GB" : titleUnit, (defaultsMask & 16) != 0 ? false : empty);
+            this((defaultsMask & 1) != 0 ? R.raw.anim_x_scanning_v2 : animationResource, (defaultsMask & 2) != 0 ? "" : title, (defaultsMask & 4) != 0 ? "" : summary, (defaultsMask & 8) != 0 ? "GB" : titleUnit, (defaultsMask & 16) != 0 ? false : empty);
         }
 
         public UiArgument() {

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvinex.CleanActivity;
 import com.duokelike.box.R;
@@ -33,7 +31,7 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
 
 
     public static final void onBackClick(BigFileFragment fragment, View view) {
-        Intrinsics.checkNotNull(fragment, "this$0");
+        Intrinsics.checkNotNull(fragment, "fragment");
         PageRouter.navigateBack(fragment.getActivity(), fragment);
     }
 
@@ -72,49 +70,47 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
                 // Every item is marked checked here, but addGroupItem and addDeepScanItem reset
                 // checked to false. A type not listed in the switch keeps checked true and is
                 // counted in totalSize without being shown.
-                for (CacheInfo level2 : getItems()) {
+                for (CacheInfo category : getItems()) {
                     // totalSize is never reset, so a second load result adds onto the earlier
                     // total.
-                    this.totalSize += level2.fileSize;
-                    level2.checked = true;
-                    int type = level2.type;
+                    this.totalSize += category.fileSize;
+                    category.checked = true;
+                    int type = category.type;
 
                     // Type 999 becomes the deep scan entry. Types 1, 2, 3, 4, 5, 9 and 10 become
                     // category rows, and any other type gets no row.
                     switch (type) {
                         case 1:
-                            this.addGroupItem(com.duokelike.box.R.string.apk, com.duokelike.box.R.drawable.ic_file_apk, level2);
+                            this.addGroupItem(R.string.apk, R.drawable.ic_file_apk, category);
                             break;
                         case 2:
-                            this.addGroupItem(com.duokelike.box.R.string.zip, com.duokelike.box.R.drawable.ic_file_zip, level2);
+                            this.addGroupItem(R.string.zip, R.drawable.ic_file_zip, category);
                             break;
                         case 3:
-                            this.addGroupItem(com.duokelike.box.R.string.audio, com.duokelike.box.R.drawable.ic_file_audio, level2);
+                            this.addGroupItem(R.string.audio, R.drawable.ic_file_audio, category);
                             break;
                         case 4:
-                            this.addGroupItem(com.duokelike.box.R.string.whatsapp_video, com.duokelike.box.R.drawable.ic_file_video, level2);
+                            this.addGroupItem(R.string.whatsapp_video, R.drawable.ic_file_video, category);
                             continue;
                         case 5:
-                            this.addGroupItem(com.duokelike.box.R.string.wechat_type_image, com.duokelike.box.R.drawable.ic_file_image, level2);
+                            this.addGroupItem(R.string.wechat_type_image, R.drawable.ic_file_image, category);
                             continue;
                         case 9:
-                            this.addGroupItem(com.duokelike.box.R.string.whatsapp_documents, com.duokelike.box.R.drawable.ic_file_document, level2);
+                            this.addGroupItem(R.string.whatsapp_documents, R.drawable.ic_file_document, category);
                             continue;
                         case 10:
-                            this.addGroupItem(com.duokelike.box.R.string.other, com.duokelike.box.R.drawable.ic_file_other, level2);
+                            this.addGroupItem(R.string.other, R.drawable.ic_file_other, category);
                             continue;
                         case 999:
-                            this.addDeepScanItem(level2);
+                            this.addDeepScanItem(category);
                             continue;
                     }
                 }
             }
 
-            // The header shows the summed size of all items, and the bottom sheet is hidden with
-            // visibility 8, which is View.GONE.
-            this.applyUiArgument(new UiArgument(0, ResourceHelper.formatLongValue(this.totalSize), ResourceHelper.resolveString(com.duokelike.box.R.string.total_size_in_use), "", false, 16, null));
-            View view = this.getRootView();
-            ((ConstraintLayout)(view == null ? null : view.findViewById(R.id.cleanBottomSheet))).setVisibility(8);
+            // The header shows the summed size of all items, and the bottom sheet is hidden.
+            this.applyUiArgument(new UiArgument(0, ResourceHelper.formatLongValue(this.totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), "", false, 16, null));
+            getRootView().findViewById(R.id.cleanBottomSheet).setVisibility(View.GONE);
         }
     }
 
@@ -155,10 +151,10 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
         List list = new ArrayList();
         for (CacheInfo mediaCategory : this.getItems()) {
             if (mediaCategory.isChecked()) {
-                for (FileBean next : mediaCategory.childItems) {
-                    next.checked = true;
-                    Intrinsics.checkNotNullExpressionValue(next, "filebean");
-                    list.add(next);
+                for (FileBean file : mediaCategory.childItems) {
+                    file.checked = true;
+                    Intrinsics.checkNotNullExpressionValue(file, "filebean");
+                    list.add(file);
                 }
             }
         }
@@ -197,14 +193,14 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
     public final void addDeepScanItem(CacheInfo cacheInfo) {
         cacheInfo.checked = false;
         cacheInfo.expanded = false;
-        String title = ResourceHelper.resolveString(com.duokelike.box.R.string.deep_scan_enable);
-        String details = ResourceHelper.resolveString(com.duokelike.box.R.string.deep_scan_enable_details);
+        String title = ResourceHelper.resolveString(R.string.deep_scan_enable);
+        String details = ResourceHelper.resolveString(R.string.deep_scan_enable_details);
         DeepScanCheckedRef listener = new DeepScanCheckedRef(this.getViewModel());
         BaseItemHandler baseItemHandler = this.getDataInterface();
-        CheckableGroupItem cGI = (new CheckableGroupItem(cacheInfo, title, details, listener, false, baseItemHandler) {
+        CheckableGroupItem deepScanItem = (new CheckableGroupItem(cacheInfo, title, details, listener, false, baseItemHandler) {
             @Override
             public int getLayoutRes() {
-                return com.duokelike.box.R.layout.layout_l_item_wechat;
+                return R.layout.layout_l_item_wechat;
             }
 
             @Override
@@ -212,28 +208,24 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
                 Intrinsics.checkNotNull(viewHolder, "viewHolder");
                 super.bind(viewHolder, position);
                 View itemView = viewHolder.getContainerView();
-                CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(R.id.itemCheckBox) : null);
+                CheckBox checkBox = itemView.findViewById(R.id.itemCheckBox);
                 if (checkBox != null) {
                     checkBox.setVisibility(View.GONE);
                 }
-                itemView = viewHolder.getContainerView();
-                TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(R.id.itemTitleSuffix) : null);
+                TextView titleSuffix = itemView.findViewById(R.id.itemTitleSuffix);
                 if (titleSuffix != null) {
                     titleSuffix.setVisibility(View.GONE);
                 }
-                itemView = viewHolder.getContainerView();
-                TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(R.id.itemCtaText) : null);
+                TextView ctaText = itemView.findViewById(R.id.itemCtaText);
                 if (ctaText != null) {
                     ctaText.setVisibility(View.GONE);
                 }
-                itemView = viewHolder.getContainerView();
-                ((ImageView)(itemView != null ? itemView.findViewById(R.id.itemIcon) : null)).setImageResource(com.duokelike.box.R.drawable.ic_deep_scan);
-                itemView = viewHolder.getContainerView();
-                ((TextView)(itemView != null ? itemView.findViewById(R.id.itemTitle) : null)).setTextColor(BigFileFragment.this.getActivity().getColor(com.duokelike.box.R.color.main_color_high));
+                ((ImageView) itemView.findViewById(R.id.itemIcon)).setImageResource(R.drawable.ic_deep_scan);
+                ((TextView) itemView.findViewById(R.id.itemTitle)).setTextColor(BigFileFragment.this.getActivity().getColor(R.color.main_color_high));
             }
         });
-        cGI.setCheckable(false);
-        ItemWrapper wrapper = new ItemWrapper(cGI);
+        deepScanItem.setCheckable(false);
+        ItemWrapper wrapper = new ItemWrapper(deepScanItem);
         this.getViewModel().addSection(wrapper);
     }
 
@@ -251,11 +243,9 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
         super.onCreate(savedInstanceState);
         AppState.pendingClick = true;
         AppState.clickSource = "bigfile";
-        View rootView = this.getRootView();
-        ((ImageView)(rootView == null ? null : rootView.findViewById(R.id.scanToolbarBack))).setVisibility(View.VISIBLE);
-        rootView = this.getRootView();
-        ((ImageView)(rootView != null ? rootView.findViewById(R.id.scanToolbarBack) : null)).setOnClickListener((view) -> onBackClick(BigFileFragment.this, view));
-        String title = LocaleManager.getString2(com.duokelike.box.R.string.large_file_detail);
+        getRootView().findViewById(R.id.scanToolbarBack).setVisibility(View.VISIBLE);
+        getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener((view) -> onBackClick(BigFileFragment.this, view));
+        String title = LocaleManager.getString2(R.string.large_file_detail);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.large_file_detail)");
         this.showAnimationTitle(title);
     }

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.duokelike.box.R;
 
@@ -36,23 +35,19 @@ public final class BigFileItem extends CheckableGroupItem {
         Intrinsics.checkNotNull(viewHolder, "viewHolder");
         super.bind(viewHolder, index);
         View itemView = viewHolder.getContainerView();
-        CheckBox checkBox = (AppCompatCheckBox)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemCheckBox) : null);
+        CheckBox checkBox = itemView.findViewById(R.id.itemCheckBox);
         if (checkBox != null) {
             checkBox.setVisibility(View.GONE);
         }
-        itemView = viewHolder.getContainerView();
-        TextView titleSuffix = (TextView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemTitleSuffix) : null);
+        TextView titleSuffix = itemView.findViewById(R.id.itemTitleSuffix);
         if (titleSuffix != null) {
             titleSuffix.setVisibility(View.GONE);
         }
-        itemView = viewHolder.getContainerView();
-        TextView ctaText = (TextView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemCtaText) : null);
+        TextView ctaText = itemView.findViewById(R.id.itemCtaText);
         if (ctaText != null) {
             ctaText.setVisibility(View.VISIBLE);
         }
-        itemView = viewHolder.getContainerView();
-        ((ImageView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemIcon) : null)).setImageResource(this.iconRes);
-        itemView = viewHolder.getContainerView();
-        ((TextView)(itemView != null ? itemView.findViewById(com.duokelike.box.R.id.itemTitle) : null)).setTextColor(this.fragment.getActivity().getColor(R.color.color_result_text_primary));
+        ((ImageView) itemView.findViewById(R.id.itemIcon)).setImageResource(this.iconRes);
+        ((TextView) itemView.findViewById(R.id.itemTitle)).setTextColor(this.fragment.getActivity().getColor(R.color.color_result_text_primary));
     }
 }
