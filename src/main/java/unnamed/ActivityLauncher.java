@@ -56,15 +56,15 @@ public class ActivityLauncher {
             return started;
         }
         if (NativeAdLoader.isInterstitialReady()) {
-            boolean statusInt = NativeAdLoader.showInterstitial(activity);
-            if (statusInt) {
+            boolean shown = NativeAdLoader.showInterstitial(activity);
+            if (shown) {
                 DebugFlags.adShowing = true;
                 Analytics2.trackEvent(activity, "Ad_FullScreen_Int", where, Analytics2.defaultExtra);
             } else {
                 DebugFlags.adShowing = false;
                 Analytics2.trackEvent(activity, "Ad_FullScreen_Int_Error", where, Analytics2.defaultExtra);
             }
-            return statusInt;
+            return shown;
         }
         LogUtil.debug("ToponProxy", "AdFullScreenProxy----show: 没有缓存 回家！！！！！");
         Analytics2.trackEvent(activity, "Ad_FullScreen_NoCache", where, Analytics2.defaultExtra);

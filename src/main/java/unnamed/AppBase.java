@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.annotation.CallSuper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public abstract class AppBase extends Application {
 
     public final CallbackPoster navigator = new CallbackPoster();
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion();
 
     @CallSuper
     public void onAppCreate() {
@@ -102,10 +101,6 @@ public abstract class AppBase extends Application {
         public final void setInstance(AppBase app) {
             Intrinsics.checkNotNullParameter(app, "<set-?>");
             AppBase.instance = app;
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

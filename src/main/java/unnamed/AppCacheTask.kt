@@ -4,11 +4,10 @@ import android.text.TextUtils
 
 class AppCacheTask : BaseTask(11, "") {
     private fun deleteSelected(param: Any): Any? {
-        val items: MutableList<unnamed.AppInfo> =
-            param as MutableList<unnamed.AppInfo>
+        val items: MutableList<AppInfo> = param as MutableList<AppInfo>
         if (items.size != 0) {
             for (i in items.indices) {
-                val item: unnamed.AppInfo = items.get(i)
+                val item: AppInfo = items.get(i)
                 if (item.checked) {
                     val path = item.getPath()
                     // Hides the entry in the shared cache before the file is removed, so later
@@ -24,7 +23,7 @@ class AppCacheTask : BaseTask(11, "") {
 
     // The first load scans the apps; later loads reuse the cache without the deleted entries
     private fun loadApps(): Any? {
-        val list: MutableList<unnamed.AppInfo>
+        val list: MutableList<AppInfo>
         // Only the first load scans. Once cachedApps is set, even to an empty list, later loads
         // reuse it without scanning again.
         if (cachedApps == null) {
@@ -51,19 +50,18 @@ class AppCacheTask : BaseTask(11, "") {
     }
 
     companion object {
-        private var cachedApps: List<unnamed.AppInfo>? =
-            null
+        private var cachedApps: List<AppInfo>? = null
 
         @Synchronized
-        private fun replaceList(items: List<unnamed.AppInfo?>?) {
+        private fun replaceList(items: List<AppInfo?>?) {
             // Always swaps in a new list, so a null or empty scan leaves an empty cache rather
             // than null, which still counts as loaded.
-            cachedApps = java.util.ArrayList()
+            cachedApps = ArrayList()
             if (items == null || items.size == 0) return
             for (i in 0..<items.size) {
                 val item = items.get(i)
                 if (item != null) {
-                    (cachedApps as java.util.ArrayList<unnamed.AppInfo>).add(unnamed.AppInfo(item))
+                    (cachedApps as ArrayList<AppInfo>).add(AppInfo(item))
                 }
             }
         }
@@ -81,14 +79,12 @@ class AppCacheTask : BaseTask(11, "") {
         }
 
         @Synchronized
-        private fun getVisibleList(): MutableList<unnamed.AppInfo> {
-            val result: MutableList<unnamed.AppInfo> =
-                java.util.ArrayList()
+        private fun getVisibleList(): MutableList<AppInfo> {
+            val result: MutableList<AppInfo> = ArrayList()
             if (cachedApps != null) {
                 for (i in 0..<cachedApps!!.size) {
                     if (!cachedApps!!.get(i).isHidden) {
-                        val item: unnamed.AppInfo =
-                            unnamed.AppInfo(cachedApps!!.get(i))
+                        val item: AppInfo = AppInfo(cachedApps!!.get(i))
                         result.add(item)
                     }
                 }

@@ -10,13 +10,10 @@ public final class BatterySaverAnimation extends PowerSavingPage.SaverOperator<S
     public BatterySaverAnimation() {
         setEnabled(true);
         setFlagged(true);
-
-
     }
 
     @Override
-    public int getTitleRes() {
-        // Returns a parsed color int, not a string resource id, despite the method name.
+    public int getBackgroundColor() {
         return Color.parseColor("#40C075");
     }
 

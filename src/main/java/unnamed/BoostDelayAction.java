@@ -23,9 +23,7 @@ public final class BoostDelayAction extends Lambda implements Function0 {
         callback.onEmpty();
         DeviceOptimizer.INSTANCE.optimize();
 
-        AppBase instance = AppBase.Companion.getInstance();
-        CallbackPoster timer = instance.getNavigator();
-        // The result is shown 3200 after the optimisation started.
-        timer.postDelayedCallback(3200L, new BoostResultAction(screen, callback));
+        // The result is shown 3200 ms after the optimisation started.
+        AppBase.Companion.getInstance().getNavigator().postDelayedCallback(3200L, new BoostResultAction(screen, callback));
     }
 }

@@ -18,10 +18,8 @@ public final class BoostScreen extends CleanActivity2.CleanOperator<SaverResult>
     @Override
     public void attachView(Callback2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        AppBase instance = AppBase.Companion.getInstance();
-        CallbackPoster timer = instance.getNavigator();
-        // The boost work starts from a timer callback after a delay of 1, not inside attachView.
-        timer.postDelayedCallback(1L, new BoostDelayAction(callback, this));
+        // The boost work starts from a timer callback after a delay of 1 ms, not inside attachView.
+        AppBase.Companion.getInstance().getNavigator().postDelayedCallback(1L, new BoostDelayAction(callback, this));
     }
 
     @Override

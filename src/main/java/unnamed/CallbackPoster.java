@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with removeCallbacksAndMessages.
  */
 public final class CallbackPoster {
-   public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CallbackPoster() {
         // The thread object is created and then discarded.
@@ -41,7 +41,7 @@ public final class CallbackPoster {
 
     public final void postCallback(Function0<Unit> callback) {
         Intrinsics.checkNotNull(callback, "callback");
-        postCallback((Object)null, callback);
+        postCallback(null, callback);
     }
 
     public final void postDelayedCallback(long ms, Object token, Function0<Unit> callback) {
@@ -54,6 +54,6 @@ public final class CallbackPoster {
 
     public final void postDelayedCallback(long delay, Function0<Unit> callback) {
         Intrinsics.checkNotNull(callback, "callback");
-        postDelayedCallback(delay, (Object)null, callback);
+        postDelayedCallback(delay, null, callback);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -33,17 +32,17 @@ public final class CategoryScanner extends BaseTask {
             if (null != dir) {
                 // Only the Android/data tree is walked here, with depth arguments 0 and 4 passed
                 // to the scanner.
-                path = Intrinsics.stringPlus(dir.getAbsolutePath(), "/Android/data/");
+                path = dir.getAbsolutePath() + "/Android/data/";
             }
             if (!TextUtils.isEmpty(path)) {
                 FileScanner.INSTANCE.scan(path, 0, 4, new FileScanner.ScanListener() {
                     @Override
-                    public void onDirectory(int maxDepth, String path) {
+                    public void onDirectory(int depth, String path) {
                     }
 
                     @Override
-                    public void onFile(int maxDepth, String path, File file) {
-                        CategoryScanner.onFileFound(CategoryScanner.this, maxDepth, path, file);
+                    public void onFile(int depth, String parentPath, File file) {
+                        CategoryScanner.onFileFound(CategoryScanner.this, depth, parentPath, file);
                     }
                 });
             }
@@ -56,12 +55,10 @@ public final class CategoryScanner extends BaseTask {
             FileBean fileBean = fileBeanList.get(i);
             categorize(fileBean);
         }
-        AppScanner appScanner = AppScanner.INSTANCE;
-        Context context = CategoryScanner.this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Cache entries with a non-empty path are all counted as type 3 (audio), whatever their
         // extension.
-        List<CacheEntry> cacheEntries = appScanner.loadEntries(context);
+        List<CacheEntry> cacheEntries = AppScanner.INSTANCE.loadEntries(context);
         for (int j = 0, m = cacheEntries.size(); j < m; j++) {
             if (!TextUtils.isEmpty(cacheEntries.get(j).getPath())) {
                 categoryInfo.audioInfo.childItems.add(
@@ -75,29 +72,29 @@ public final class CategoryScanner extends BaseTask {
         // 无法访问存储时放入一个未选中的占位条目
         if (!PermissionHelper.hasStoragePermission(context)) {
             categoryInfo.placeholderInfo.fileSize = 0;
-            CheckableItem checkableItem = new FileBean("**********");
-            checkableItem.checked = (false);
-            ((List) categoryInfo.placeholderInfo.childItems).add(checkableItem);
+            FileBean placeholder = new FileBean("**********");
+            placeholder.checked = false;
+            categoryInfo.placeholderInfo.childItems.add(placeholder);
         }
     }
 
     /**
      * Static bridge so the anonymous scan listener can reach the instance method addFile.
      */
-    public static final void onFileFound(CategoryScanner this_, int maxDepth, String path, File file) {
-        this_.addFile(maxDepth, path, file);
+    public static final void onFileFound(CategoryScanner scanner, int depth, String parentPath, File file) {
+        scanner.addFile(depth, parentPath, file);
     }
 
-    public void load(final Callback2 iBaseCallback) {
-        Intrinsics.checkNotNullParameter(iBaseCallback, "iBaseCallback");
-        super.executeForResult(iBaseCallback, () -> CategoryScanner.scanCaches(this));
+    public void load(final Callback2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        super.executeForResult(callback, () -> CategoryScanner.scanCaches(this));
     }
 
     /**
      * Skips null files, empty paths and sizes rejected by SizeChecker; the fileType already set on
      * the new FileBean picks the bucket.
      */
-    public final void addFile(int user, String str, File file) {
+    public final void addFile(int depth, String parentPath, File file) {
         if (null == file) {
             return;
         }
@@ -220,45 +217,38 @@ public final class CategoryScanner extends BaseTask {
     public final void sortCategories() {
         List<FileBean> imageList = categoryInfo.imageInfo.childItems;
         if (null != imageList && imageList.size() > 0) {
-            List<FileBean> imageList2 = categoryInfo.imageInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(imageList2, "cacheCategoryInfo.imageInfo.childItems");
-            CollectionsKt.sortWith(imageList2, CategoryScanner::compareImageSize);
+            Intrinsics.checkNotNullExpressionValue(imageList, "cacheCategoryInfo.imageInfo.childItems");
+            CollectionsKt.sortWith(imageList, CategoryScanner::compareImageSize);
         }
         List<FileBean> videoList = categoryInfo.videoInfo.childItems;
         if (null != videoList && videoList.size() > 0) {
-            List<FileBean> videoList2 = categoryInfo.videoInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(videoList2, "cacheCategoryInfo.videoInfo.childItems");
-            CollectionsKt.sortWith(videoList2, CategoryScanner::compareVideoSize);
+            Intrinsics.checkNotNullExpressionValue(videoList, "cacheCategoryInfo.videoInfo.childItems");
+            CollectionsKt.sortWith(videoList, CategoryScanner::compareVideoSize);
         }
         List<FileBean> apkList = categoryInfo.apkInfo.childItems;
         if (null != apkList && apkList.size() > 0) {
-            List<FileBean> apkList2 = categoryInfo.apkInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(apkList2, "cacheCategoryInfo.apkInfo.childItems");
-            CollectionsKt.sortWith(apkList2, CategoryScanner::compareApkSize);
+            Intrinsics.checkNotNullExpressionValue(apkList, "cacheCategoryInfo.apkInfo.childItems");
+            CollectionsKt.sortWith(apkList, CategoryScanner::compareApkSize);
         }
         List<FileBean> documentList = categoryInfo.documentInfo.childItems;
         if (null != documentList && documentList.size() > 0) {
-            List<FileBean> documentList2 = categoryInfo.documentInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(documentList2, "cacheCategoryInfo.documentInfo.childItems");
-            CollectionsKt.sortWith(documentList2, CategoryScanner::compareDocumentSize);
+            Intrinsics.checkNotNullExpressionValue(documentList, "cacheCategoryInfo.documentInfo.childItems");
+            CollectionsKt.sortWith(documentList, CategoryScanner::compareDocumentSize);
         }
         List<FileBean> zipList = categoryInfo.zipInfo.childItems;
         if (null != zipList && zipList.size() > 0) {
-            List<FileBean> zipList2 = categoryInfo.zipInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(zipList2, "cacheCategoryInfo.zipInfo.childItems");
-            CollectionsKt.sortWith(zipList2, CategoryScanner::compareZipSize);
+            Intrinsics.checkNotNullExpressionValue(zipList, "cacheCategoryInfo.zipInfo.childItems");
+            CollectionsKt.sortWith(zipList, CategoryScanner::compareZipSize);
         }
         List<FileBean> audioList = categoryInfo.audioInfo.childItems;
         if (null != audioList && audioList.size() > 0) {
-            List<FileBean> audioList2 = categoryInfo.audioInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(audioList2, "cacheCategoryInfo.audioInfo.childItems");
-            CollectionsKt.sortWith(audioList2, CategoryScanner::compareAudioSize);
+            Intrinsics.checkNotNullExpressionValue(audioList, "cacheCategoryInfo.audioInfo.childItems");
+            CollectionsKt.sortWith(audioList, CategoryScanner::compareAudioSize);
         }
         List<FileBean> otherList = categoryInfo.otherInfo.childItems;
         if (null != otherList && otherList.size() > 0) {
-            List<FileBean> otherList2 = categoryInfo.otherInfo.childItems;
-            Intrinsics.checkNotNullExpressionValue(otherList2, "cacheCategoryInfo.otherInfo.childItems");
-            CollectionsKt.sortWith(otherList2, CategoryScanner::compareOtherSize);
+            Intrinsics.checkNotNullExpressionValue(otherList, "cacheCategoryInfo.otherInfo.childItems");
+            CollectionsKt.sortWith(otherList, CategoryScanner::compareOtherSize);
         }
     }
 
@@ -266,14 +256,14 @@ public final class CategoryScanner extends BaseTask {
      * Runs on the task from load: scan, then sort, then report, returning the filled categoryInfo
      * as the task result.
      */
-    public static final Object scanCaches(CategoryScanner this_) {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+    public static final Object scanCaches(CategoryScanner scanner) {
+        Intrinsics.checkNotNullParameter(scanner, "scanner");
 
-        this_.scanFiles();
-        this_.sortCategories();
+        scanner.scanFiles();
+        scanner.sortCategories();
 
         Analytics.INSTANCE.logEvent(AppConfig.scanEvent);
 
-        return this_.categoryInfo;
+        return scanner.categoryInfo;
     }
 }

@@ -47,15 +47,14 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
             if (DebugFlags.debug || !resultShown) return@postDelayed
             val placement = AdPlacements.resolve(cleanType)
             val adContainer = findViewById<FrameLayout>(R.id.cleanContentAdContainer)
-            val activityRef = getActivity()
-            val LoadResult = NativeAdLoader.load(
-                activityRef, placement, adContainer,
-                com.duokelike.box.R.layout.ad_unified_big, null,
+            val loaded = NativeAdLoader.load(
+                getActivity(), placement, adContainer,
+                R.layout.ad_unified_big, null,
                 findViewById<ATNativeView>(R.id.cleanATNativeView),
                 findViewById<View>(R.id.cleanSelfRenderView)
             )
             // The container stays visible only when the loader reports success.
-            if (LoadResult) {
+            if (loaded) {
                 adContainer.visibility = View.VISIBLE
             } else {
                 adContainer.visibility = View.GONE
@@ -127,10 +126,9 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
             finish()
             return
         }
-        setContentView(com.duokelike.box.R.layout.activity_c_cleaning)
-        val operator = cleanOperator
-        operator.attachView(this)
-        window.setBackgroundDrawable(ColorDrawable(operator.getBackgroundColor()))
+        setContentView(R.layout.activity_c_cleaning)
+        cleanOperator.attachView(this)
+        window.setBackgroundDrawable(ColorDrawable(cleanOperator.getBackgroundColor()))
         val animView = findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView)
         animView.loop(cleanOperator.isLooping())
         animView.setAnimation(cleanOperator.getAnimationRes())
@@ -315,7 +313,7 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         // This flag is set first, so both back handling and the ad check treat the result as
         // shown.
         resultShown = true
-        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.resolveColor(com.duokelike.box.R.color.color_bg_base)))
+        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.resolveColor(R.color.color_bg_base)))
         findViewById<NestedScrollView>(R.id.contentScrollView).visibility = View.VISIBLE
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).visibility = View.GONE
         findViewById<ImageView>(R.id.closeResultView).visibility = View.VISIBLE
@@ -339,13 +337,13 @@ class CleanActivity2(component: ComponentHost): ActivityBase(component), Callbac
         private var looping = true
         private var softwareRender = false
 
-        abstract fun attachView(view: Callback2)
+        abstract fun attachView(callback: Callback2)
 
         /**
          * Subclasses may override this color. The activity uses it for the window background and
          * for the type 1 scan.
          */
-        open fun getBackgroundColor(): Int = ResourceHelper.resolveColor(com.duokelike.box.R.color.color_clean_common)
+        open fun getBackgroundColor(): Int = ResourceHelper.resolveColor(R.color.color_clean_common)
 
         @RawRes
         abstract fun getAnimationRes(): Int

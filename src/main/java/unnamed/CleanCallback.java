@@ -35,12 +35,10 @@ public final class CleanCallback extends DefaultCallback {
             this.callback.onCleanFinished(new CleanResult(19, ResourceHelper.resolveString(R.string.clean_result), this.text, 0, 8, null));
             return;
         }
-        // The base handling runs before the result is sent on.
-        Callback2 resultCallback = this.callback;
         String title = ResourceHelper.resolveString(R.string.clean_result);
         // The amount shown is the pre-summed holder value, not a count of what was actually
         // removed.
         String desc = ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(this.holder.value));
-        resultCallback.onCleanFinished(new CleanResult(999, title, desc, 0, 8, null));
+        this.callback.onCleanFinished(new CleanResult(999, title, desc, 0, 8, null));
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.duokelike.box.R;
 
-import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +11,7 @@ public final class CleanSizeLoader extends CleanActivity2.CleanOperator<List<? e
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Only selected apps count, and the sum is taken before deletion starts.
         LongHolder totalSize = new LongHolder();
-        Iterator<? extends AppInfo> iterator = getTargetData().iterator();
-        while (iterator.hasNext()) {
-            AppInfo appInfo = iterator.next();
+        for (AppInfo appInfo : getTargetData()) {
             if (appInfo.checked) {
                 totalSize.value += appInfo.getCacheSize();
             }

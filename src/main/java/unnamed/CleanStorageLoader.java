@@ -14,31 +14,23 @@ public final class CleanStorageLoader extends CleanActivity2.CleanOperator<List<
     @Override
     public void attachView(Callback2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        List<?> list = (List<?>) getTargetData();
         long size = 0L;
-        for (Object obj : list) {
-            FileBean fileBean = (FileBean) obj;
+        for (FileBean fileBean : getTargetData()) {
             if (fileBean.checked) {
                 size += fileBean.size;
             }
         }
-        String format;
+        String message;
         if (size == 0L) {
-            format = ResourceHelper.resolveString(R.string.boost_perfect);
+            message = ResourceHelper.resolveString(R.string.boost_perfect);
         } else {
-            format = ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(size));
+            message = ResourceHelper.formatResString(R.string.cleaned_storage_fmt, ResourceHelper.formatLongValue(size));
         }
-        TaskDispatcher helper = new TaskDispatcher();
-        Object listener = getListener();
-        // The listener must be set before attachView, and is cast to ResourceOwner for the
-        // wrapper.
+        TaskDispatcher dispatcher = new TaskDispatcher();
+        ResourceOwner listener = getListener();
+        // The listener must be set before attachView.
         Intrinsics.checkNotNull(listener);
-        helper.execute(
-                new CallbackWrapper((ResourceOwner) listener,
-                        new CleanResultCallback(callback, format)
-                ),
-                getTargetData()
-        );
+        dispatcher.execute(new CallbackWrapper(listener, new CleanResultCallback(callback, message)), getTargetData());
     }
 
     @Override

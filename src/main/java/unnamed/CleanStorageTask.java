@@ -8,16 +8,14 @@ import java.util.List;
 
 public final class CleanStorageTask extends CleanActivity2.CleanOperator<List<? extends CacheEntry>> {
     @Override
-    public void attachView(Callback2 callback2) {
-        Intrinsics.checkNotNullParameter(callback2, "callback");
+    public void attachView(Callback2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Sums the sizes of selected entries before deletion starts. The reported total is what
         // was selected, not what deletion confirms.
-        LongHolder longHolder = new LongHolder();
-
-        List<CacheEntry> targetData = (List<CacheEntry>) getTargetData();
-        for (CacheEntry entry : targetData) {
+        LongHolder totalSize = new LongHolder();
+        for (CacheEntry entry : getTargetData()) {
             if (entry.checked) {
-                longHolder.value += entry.getSize();
+                totalSize.value += entry.getSize();
             }
         }
 
@@ -25,7 +23,7 @@ public final class CleanStorageTask extends CleanActivity2.CleanOperator<List<? 
         ResourceOwner listener = getListener();
         // Throws if no listener is attached.
         Intrinsics.checkNotNull(listener);
-        scanTask.deleteAsync(new CallbackWrapper(listener, new CleanStorageCallback(callback2, longHolder)), getTargetData());
+        scanTask.deleteAsync(new CallbackWrapper(listener, new CleanStorageCallback(callback, totalSize)), getTargetData());
     }
 
 

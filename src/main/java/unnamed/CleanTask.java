@@ -15,11 +15,11 @@ public final class CleanTask extends CleanActivity2.CleanOperator<List<? extends
     }
 
     @Override
-    public void attachView(Callback2 listener) {
-        Intrinsics.checkNotNull(listener, "callback");
+    public void attachView(Callback2 callback) {
+        Intrinsics.checkNotNull(callback, "callback");
         long totalSize = 0L;
-        for (FileBean next : this.getTargetData()) {
-            totalSize += next.size;
+        for (FileBean file : this.getTargetData()) {
+            totalSize += file.size;
         }
         String message;
         // A zero total shows the "perfect" message instead of a cleaned size.
@@ -32,8 +32,6 @@ public final class CleanTask extends CleanActivity2.CleanOperator<List<? extends
         ResourceOwner owner = this.getListener();
         // The listener must be non-null before the task is launched.
         Intrinsics.checkNotNull(owner);
-        CleanCallback callback = new CleanCallback(listener, message);
-
-        taskLauncher.launch(new CallbackWrapper(owner, callback), this.getTargetData());
+        taskLauncher.launch(new CallbackWrapper(owner, new CleanCallback(callback, message)), this.getTargetData());
     }
 }

@@ -19,28 +19,15 @@ public final class CleanTask2 extends CleanActivity2.CleanOperator<List<? extend
         // Total size of checked items, summed before cleaning starts and later shown as the amount
         // cleaned.
         LongHolder holder = new LongHolder();
-        List<? extends ScanResultItem> targetData = getTargetData();
-        for (ScanResultItem scanResultItem : targetData) {
+        for (ScanResultItem scanResultItem : getTargetData()) {
             if (scanResultItem.checked) {
                 holder.value += scanResultItem.getSize();
             }
         }
-        JunkCleaner cleaner = JunkCleaner.instance;
-        // The list is fetched again here and must be the same one the total was summed from.
-        List<? extends ScanResultItem> sourceData = getTargetData();
-
-        // 获取 listener
         ResourceOwner listener = getListener();
-
         // A null listener fails here, before any cleaning is started.
         Intrinsics.checkNotNull(listener);
-        CleanCallback cleanCallback = new CleanCallback(callback, holder);
-
-        // 创建 CallbackWrapper 并传递
-        Callback2 newWrapper = new CallbackWrapper(listener, cleanCallback);
-
-        cleaner.cleanAsync(sourceData, newWrapper);
-
+        JunkCleaner.instance.cleanAsync(getTargetData(), new CallbackWrapper(listener, new CleanCallback(callback, holder)));
     }
 
     @Override

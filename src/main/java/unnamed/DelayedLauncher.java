@@ -12,14 +12,14 @@ public class DelayedLauncher {
      * Does nothing unless both Config and AppConfig allow it; otherwise it posts to the main
      * looper after AppConfig.launchDelay.
      */
-    public static void launchDelayed(final Activity activity, final int task) {
+    public static void launchDelayed(final Activity activity, final int source) {
         if (!Config.isAdEnabled()) return;
         if (!AppConfig.launchEnabled) return;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ActivityLauncher.showFullScreenAd(activity, task);
+                ActivityLauncher.showFullScreenAd(activity, source);
             }
         }, AppConfig.launchDelay);
     }

@@ -48,9 +48,9 @@ public class ExpandableSectionAdapter extends ExpandableBaseAdapter {
     public void add(@NonNull Section group) {
         super.add(group);
         if (this.expanded) {
-            int i = this.getItemCount();
+            int start = this.getItemCount();
             this.items.add(group);
-            this.notifyItemRangeInserted(i, group.getItemCount());
+            this.notifyItemRangeInserted(start, group.getItemCount());
         } else {
             this.items.add(group);
         }
@@ -66,7 +66,7 @@ public class ExpandableSectionAdapter extends ExpandableBaseAdapter {
 
     @NonNull
     public Section getGroup(int n) {
-        return n == 0 ? this.header : (Section)this.items.get(n - 1);
+        return n == 0 ? this.header : this.items.get(n - 1);
     }
 
     /**
@@ -97,13 +97,13 @@ public class ExpandableSectionAdapter extends ExpandableBaseAdapter {
      * header of 1 row plus children of 4 rows gives 5, collapse removes 4 rows from position 1.
      */
     public void toggle() {
-        int i = this.getItemCount();
+        int oldCount = this.getItemCount();
         this.expanded = !this.expanded;
         int newCount = this.getItemCount();
-        if (i > newCount) {
-            this.notifyItemRangeRemoved(newCount, i - newCount);
+        if (oldCount > newCount) {
+            this.notifyItemRangeRemoved(newCount, oldCount - newCount);
         } else {
-            this.notifyItemRangeInserted(i, newCount - i);
+            this.notifyItemRangeInserted(oldCount, newCount - oldCount);
         }
     }
 

@@ -8,12 +8,10 @@ import androidx.cardview.R
 
 class FileCacheAdapter(private val context: Context, private val titleResId: Int, private val cacheInfo: CacheInfo) : BaseItemHandler() {
     @SuppressLint("PrivateResource")
-    private val cornerRadius: Int =
-        ResourceHelper.resolveDimen(R.attr.cardCornerRadius, context, 0)
+    private val cornerRadius: Int = ResourceHelper.resolveDimen(R.attr.cardCornerRadius, context, 0)
 
     override fun getFiles(): MutableList<FileBean> {
-        val selectedFiles: MutableList<FileBean> =
-            java.util.ArrayList()
+        val selectedFiles: MutableList<FileBean> = ArrayList()
         // Only checked files are returned, so an empty result means nothing is selected.
         for (bean in cacheInfo.childItems) {
             if (bean.checked) {
@@ -35,19 +33,15 @@ class FileCacheAdapter(private val context: Context, private val titleResId: Int
     }
 
     public override fun bindViewModel(viewModel: BaseViewModel) {
-        val infos: MutableList<FileBean> =
-            cacheInfo.childItems
+        val infos: MutableList<FileBean> = cacheInfo.childItems
         // No group is built and setItems is not called when there are no files.
         if (infos.size < 1) return
-        val groupStyle =
-            GroupStyle()
-        val fileGroup =
-            CheckableGroupItem(
-                groupStyle,
-                ResourceHelper.resolveString(titleResId), "", viewModel::onGroupItemCheckedChanged, true, null
-            )
-        val adapter =
-            ExpandableSectionAdapter(fileGroup)
+        val groupStyle = GroupStyle()
+        val fileGroup = CheckableGroupItem(
+            groupStyle,
+            ResourceHelper.resolveString(titleResId), "", viewModel::onGroupItemCheckedChanged, true, null
+        )
+        val adapter = ExpandableSectionAdapter(fileGroup)
         adapter.setExpanded(true)
         var totalSize: Long = 0
         // Empty files are left out of the group and of its total size

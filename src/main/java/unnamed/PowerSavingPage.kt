@@ -34,7 +34,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
 
         var flagged: Boolean = false
 
-        abstract val titleRes: Int
+        abstract val backgroundColor: Int
 
         @RawRes
         abstract fun getAnimationRes(): Int
@@ -195,8 +195,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         setContentView(com.duokelike.box.R.layout.activity_c_power_saving)
         saverOperator.start(this)
         refreshAdContainer(true)
-        // titleRes is passed directly as a color value here, not resolved as a resource.
-        window.setBackgroundDrawable(ColorDrawable(saverOperator.titleRes))
+        window.setBackgroundDrawable(ColorDrawable(saverOperator.backgroundColor))
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setImageAssetsFolder("images/")
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).loop(saverOperator.enabled)
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setAnimation(saverOperator.getAnimationRes())

@@ -12,8 +12,7 @@ public final class UltraSaverOperator extends PowerSavingPage.SaverOperator<Save
     }
 
     @Override
-    public int getTitleRes() {
-        // Returns a colour int parsed from the hex string, not a resource id.
+    public int getBackgroundColor() {
         return Color.parseColor("#147cf8");
     }
 
