@@ -2,13 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvinex.CleanActivity;
-import com.alvinex.R$id;
 import com.duokelike.box.R;
 
 import java.util.ArrayList;
@@ -58,11 +55,10 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
         // unchecked categories are left out.
         List filebeans = new ArrayList();
         for (final CacheInfo info : getItems()) {
-
             if (info.isChecked()) {
                 for (FileBean filebean : info.childItems) {
                     filebean.checked = true;
-                    Intrinsics.checkNotNullExpressionValue(filebean , "filebean");
+                    Intrinsics.checkNotNullExpressionValue(filebean, "filebean");
                     filebeans.add(filebean);
                 }
             }
@@ -129,10 +125,8 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
         }
         // The header is updated even when result is not a MediaCategories.
         applyUiArgument(new UiArgument(0, ResourceHelper.formatLongCompact(totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), ResourceHelper.formatLongUnit(totalSize), false, 16, null));
-        // The items view must exist and hold cleanBottomSheet, or the cast null dereference
-        // throws.
-        View view = getRootView();
-        ((ConstraintLayout) (view == null ? null : view.findViewById(R$id.cleanBottomSheet))).setVisibility(View.GONE);
+        // The root view must hold cleanBottomSheet, or this throws.
+        getRootView().findViewById(R.id.cleanBottomSheet).setVisibility(View.GONE);
     }
 
     @Override
@@ -165,14 +159,12 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both lookups need the items view to hold scanToolbarBack, else this throws.
-        View view = getRootView();
-        ((ImageView) (view == null ? null : view.findViewById(R$id.scanToolbarBack))).setVisibility(View.VISIBLE);
-        View view2 = getRootView();
-        ((ImageView) (view2 == null ? null : view2.findViewById(R$id.scanToolbarBack))).setOnClickListener((clicked) -> {
+        // Both lookups need the root view to hold scanToolbarBack, else this throws.
+        getRootView().findViewById(R.id.scanToolbarBack).setVisibility(View.VISIBLE);
+        getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener((clicked) -> {
             onBackClick(ImageCleanerFragment.this, clicked);
         });
-        String  string  = LocaleManager.getString2(R.string.image_cleaner_desc2);
+        String string = LocaleManager.getString2(R.string.image_cleaner_desc2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_cleaner_desc2)");
         showAnimationTitle(string);
     }

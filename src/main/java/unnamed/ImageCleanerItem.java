@@ -5,9 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.alvinex.R$id;
 import com.duokelike.box.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,22 +31,19 @@ public final class ImageCleanerItem extends CheckableGroupItem {
         View itemView = viewHolder.getContainerView();
         // Views are looked up again from the container each time, and a missing view is skipped.
         // The icon is the exception: the layout must provide itemIcon.
-        CheckBox checkBox = (AppCompatCheckBox) (itemView == null ? null : itemView.findViewById(R$id.itemCheckBox));
+        CheckBox checkBox = itemView.findViewById(R.id.itemCheckBox);
         if (checkBox != null) {
             checkBox.setVisibility(View.GONE);
         }
-        itemView = viewHolder.getContainerView();
-        TextView titleSuffix = (TextView) (itemView == null ? null : itemView.findViewById(R$id.itemTitleSuffix));
+        TextView titleSuffix = itemView.findViewById(R.id.itemTitleSuffix);
         if (titleSuffix != null) {
             titleSuffix.setVisibility(View.GONE);
         }
-        itemView = viewHolder.getContainerView();
-        TextView ctaText = (TextView) (itemView == null ? null : itemView.findViewById(R$id.itemCtaText));
+        TextView ctaText = itemView.findViewById(R.id.itemCtaText);
         if (ctaText != null) {
             ctaText.setVisibility(View.VISIBLE);
         }
-        itemView = viewHolder.getContainerView();
-        ((ImageView) (itemView == null ? null : itemView.findViewById(R$id.itemIcon))).setImageResource(iconResId);
+        ((ImageView) itemView.findViewById(R.id.itemIcon)).setImageResource(iconResId);
     }
 
     @Override

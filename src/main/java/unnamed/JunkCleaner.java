@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,7 @@ import kotlin.text.StringsKt;
 public final class JunkCleaner {
 
     public static final JunkCleaner instance = new JunkCleaner();
-    public static JunkResultStore cleaner = new JunkResultStore();
+    public static JunkResultStore resultStore = new JunkResultStore();
 
     /**
      * Runs the scan on a new plain thread, so every callback is invoked off the main thread.
@@ -39,9 +38,9 @@ public final class JunkCleaner {
         ScanLogger.INSTANCE.logStart(callback);
         long totalSize = 0;
         try {
-            ArrayList apkItems = new ArrayList();
-            ArrayList logItems = new ArrayList();
-            ArrayList tempItems = new ArrayList();
+            ArrayList<ScanResultItem> apkItems = new ArrayList<>();
+            ArrayList<ScanResultItem> logItems = new ArrayList<>();
+            ArrayList<ScanResultItem> tempItems = new ArrayList<>();
             long currentTimeMillis = System.currentTimeMillis();
             if (scanStorage) {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
@@ -52,11 +51,11 @@ public final class JunkCleaner {
                     FileScanner.INSTANCE.scan(rootPath, 0, 4, new FileScanner.ScanListener() {
 
                         @Override
-                        public void onDirectory(int i, String str) {
+                        public void onDirectory(int depth, String path) {
                         }
 
                         @Override
-                        public void onFile(int i, String str, File file) {
+                        public void onFile(int depth, String parentPath, File file) {
                             // Entries without a path are skipped, because every category check
                             // below matches on the path.
                             if (file == null || TextUtils.isEmpty(file.getAbsolutePath())) {
@@ -113,27 +112,21 @@ public final class JunkCleaner {
                 }
             }
             // save() runs before the default selection flags below are applied.
-            cleaner.setLogItems(logItems);
-            cleaner.setApkItems(apkItems);
-            cleaner.setTempItems(tempItems);
-            cleaner.save();
+            resultStore.setLogItems(logItems);
+            resultStore.setApkItems(apkItems);
+            resultStore.setTempItems(tempItems);
+            resultStore.save();
             // By default log files are preselected and package and temp files are not. The total
             // adds up all three categories whatever their selection.
-            Iterator logIterator = logItems.iterator();
-            while (logIterator.hasNext()) {
-                ScanResultItem logItem = (ScanResultItem) logIterator.next();
+            for (ScanResultItem logItem : logItems) {
                 totalSize += logItem.getSize();
                 logItem.checked = true;
             }
-            Iterator apkIterator = apkItems.iterator();
-            while (apkIterator.hasNext()) {
-                ScanResultItem apkItem = (ScanResultItem) apkIterator.next();
+            for (ScanResultItem apkItem : apkItems) {
                 totalSize += apkItem.getSize();
                 apkItem.checked = false;
             }
-            Iterator tempIterator = tempItems.iterator();
-            while (tempIterator.hasNext()) {
-                ScanResultItem tempItem = (ScanResultItem) tempIterator.next();
+            for (ScanResultItem tempItem : tempItems) {
                 totalSize += tempItem.getSize();
                 tempItem.checked = false;
             }
@@ -146,11 +139,9 @@ public final class JunkCleaner {
             }
         } catch (Exception ignored) {
         }
-        // The total byte count goes into the timestamp field, and its formatted text into the
-        // index field.
         TimestampHolder timestampHolder = new TimestampHolder();
-        timestampHolder.setTimestamp(totalSize);
-        timestampHolder.setIndex(ResourceHelper.formatLongValue(totalSize));
+        timestampHolder.setTotalSize(totalSize);
+        timestampHolder.setTotalText(ResourceHelper.formatLongValue(totalSize));
         ScanLogger.INSTANCE.logSummary(callback, timestampHolder);
     }
 
@@ -202,7 +193,7 @@ public final class JunkCleaner {
                     }
                 }
             }
-            cleaner.clear();
+            resultStore.clear();
         }
         ScanLogger.INSTANCE.logEnd(callback);
     }
@@ -211,6 +202,6 @@ public final class JunkCleaner {
      * Drops the stored results. A cleanup thread that is already running carries on.
      */
     public final void cancelCleaning() {
-        cleaner.clear();
+        resultStore.clear();
     }
 }

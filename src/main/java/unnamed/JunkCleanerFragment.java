@@ -93,7 +93,7 @@ public final class JunkCleanerFragment extends BaseCleanerFragment<ScanResultIte
     public void onCleanFinished(Object result) {
         super.onCleanFinished(result);
         if (result instanceof TimestampHolder) {
-            long total = ((TimestampHolder) result).getTimestamp();
+            long total = ((TimestampHolder) result).getTotalSize();
             applyUiArgument(new UiArgument(0, ResourceHelper.formatLongValue(total), ResourceHelper.resolveString(R.string.junk_found), "", total == 0L));
         }
     }

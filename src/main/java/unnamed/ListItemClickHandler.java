@@ -44,21 +44,16 @@ public final class ListItemClickHandler extends BaseItemHandler {
    */
   @Override
   public void onItemClick(CheckableItem item) {
-    // Bước 1: Kiểm tra null/type
     if (!(item instanceof CacheInfo)) { return; }
-    // Bước 2: Cast sau khi check
     CacheInfo cacheInfo = (CacheInfo) item;
-    
-    //  Tiep: Kiểm tra xem có phải là video tương tự không?
+
     if (cacheInfo.type == 31
         && cacheInfo.childGroups.size() >= 0) {
-      // Ghi nhan su kien "mo mang hinh tuong tu" (similar status)
       Analytics2.logEvent(activity, "click_video_list", "similar");
       FileListActivity.Companion
           .start(activity, new FileListParams(31, com.duokelike.box.R.string.video_similar2, CollectionsKt.listOf(item)));
     } else if (cacheInfo.type == 32
         && cacheInfo.childGroups.size() >= 0) {
-      // DEF: Ghi nhan su kien "mo mang hinh camera"
       Analytics2.logEvent(activity, "click_video_list", "camera");
       FileListActivity.Companion
           .start(activity, new FileListParams(32, com.duokelike.box.R.string.video_camera2, CollectionsKt.listOf(item)));
@@ -84,9 +79,7 @@ public final class ListItemClickHandler extends BaseItemHandler {
         ForegroundAppHelper.requestPermission(activity);
         // The field is declared as Activity, so this check passes whenever the field is non-null.
         if (activity instanceof Activity) {
-             //  call activity.finish() to handle
-          Activity current = activity;
-          current.finish();
+          activity.finish();
         }
       }
     }

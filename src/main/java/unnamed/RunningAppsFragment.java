@@ -3,11 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.duokelike.box.R;
 
@@ -52,7 +50,7 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
         // refreshes the title and observer once.
         if (forceStopPending) {
             forceStopPending = false;
-            String string = LocaleManager.getString2(com.duokelike.box.R.string.running_app_tips11);
+            String string = LocaleManager.getString2(R.string.running_app_tips11);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
             showAnimationTitle(string);
             registerDataObserver();
@@ -67,11 +65,11 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
     @Override
     public void showItems(List<? extends AppInfo> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        showItemsAndSum(list, com.duokelike.box.R.string.app_info);
+        showItemsAndSum(list, R.string.app_info);
         // The list size is the headline count, so three apps show "3".
-        applyUiArgument(new BaseCleanerFragment.UiArgument(0, String.valueOf(list.size()), "", ResourceHelper.resolveString(com.duokelike.box.R.string.running_apps_tips_main), false, 16, null));
-        ((Button) getRootView().findViewById(R.id.contentClearButton)).setText(ResourceHelper.resolveString(com.duokelike.box.R.string.force_stop));
-        ((AppCompatCheckBox) getRootView().findViewById(R.id.selectAllCheckBox)).setVisibility(8);
+        applyUiArgument(new BaseCleanerFragment.UiArgument(0, String.valueOf(list.size()), "", ResourceHelper.resolveString(R.string.running_apps_tips_main), false, 16, null));
+        ((Button) getRootView().findViewById(R.id.contentClearButton)).setText(ResourceHelper.resolveString(R.string.force_stop));
+        getRootView().findViewById(R.id.selectAllCheckBox).setVisibility(View.GONE);
         setItems(CollectionsKt.toMutableList(list));
         ActivityLauncher.showFullScreenAd(getActivity(), 44);
     }
@@ -85,27 +83,25 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
             if (last >= 0) {
                 int i = 0;
                 while (true) {
-                    int i2 = i + 1;
-                    if (((AppInfo) getItems().get(i)).checked) {
-                        Analytics2.trackScene(AppBase.Companion.getInstance(), "click_force_stop", ((AppInfo) getItems().get(i)).getApkPackageName());
-                        ProcessKiller processKiller = ProcessKiller.INSTANCE;
-                        AppBase app = AppBase.Companion.getInstance();
-                        String packageName = ((AppInfo) getItems().get(i)).getApkPackageName();
+                    int next = i + 1;
+                    if (getItems().get(i).checked) {
+                        Analytics2.trackScene(AppBase.Companion.getInstance(), "click_force_stop", getItems().get(i).getApkPackageName());
+                        String packageName = getItems().get(i).getApkPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName, "dataList[i].apkPackageName");
-                        processKiller.forceStop(app, packageName);
+                        ProcessKiller.INSTANCE.forceStop(AppBase.Companion.getInstance(), packageName);
                         // Lets the next onResume refresh the title and re-register the observer.
                         forceStopPending = true;
-                        // The toast shows once per AppState lifetime; 1 is Toast.LENGTH_LONG.
+                        // The toast shows once per AppState lifetime.
                         if (AppState.firstForceStop) {
                             AppState.firstForceStop = false;
-                            Toast.makeText(AppBase.Companion.getInstance(), com.duokelike.box.R.string.running_apps_toast11, 1).show();
+                            Toast.makeText(AppBase.Companion.getInstance(), R.string.running_apps_toast11, Toast.LENGTH_LONG).show();
                             return;
                         }
                         return;
-                    } else if (i2 > last) {
+                    } else if (next > last) {
                         return;
                     } else {
-                        i = i2;
+                        i = next;
                     }
                 }
             }
@@ -131,9 +127,9 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
         AppState.pendingClick = true;
         AppState.clickSource = "appRunning";
         Analytics.INSTANCE.logEvent(43);
-        ((ImageView) getRootView().findViewById(R.id.scanToolbarBack)).setVisibility(View.VISIBLE);
-        ((ImageView) getRootView().findViewById(R.id.scanToolbarBack)).setOnClickListener(view -> onBackClick(this, view));
-        String string = LocaleManager.getString2(com.duokelike.box.R.string.running_app_tips11);
+        getRootView().findViewById(R.id.scanToolbarBack).setVisibility(View.VISIBLE);
+        getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener(view -> onBackClick(this, view));
+        String string = LocaleManager.getString2(R.string.running_app_tips11);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
         showAnimationTitle(string);
     }

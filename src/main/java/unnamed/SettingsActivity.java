@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.alvinex.R$id;
 import com.apservice.LService;
 import com.duokelike.box.R;
 
@@ -40,7 +39,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
     /**
      * This static accessor gives the inner items the view model used for click tracking.
      */
-    public static final SharedViewModel navigatorOf(SettingsActivity settings) { return settings.getViewModel(); }
+    public static final SharedViewModel viewModelOf(SettingsActivity settings) { return settings.getViewModel(); }
 
     @Override
     public void onStart() {
@@ -52,41 +51,38 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
      * keeps the layout's default icon.
      */
     public final void populateLinks() {
-        LinearLayout container = (LinearLayout) getActivity().findViewById(R$id.contentLinksContainer);
+        LinearLayout container = getActivity().findViewById(R.id.contentLinksContainer);
         Intrinsics.checkNotNull(container);
-        for (SettingsItem el : items) {
+        for (SettingsItem item : items) {
             View vRowItem = LayoutInflater.from(getActivity()).inflate(R.layout.layout_l_item_setting_comm, container, false);
-            TextView vItemTitle = (TextView) vRowItem.findViewById(R$id.itemTitle);
-            vItemTitle.setText(el.getTitle());
+            TextView vItemTitle = vRowItem.findViewById(R.id.itemTitle);
+            vItemTitle.setText(item.getTitle());
 
             View nextView = vRowItem.findViewById(R.id.itemEnter);
             nextView.setVisibility(View.VISIBLE);
-            if ("clk_sett_perm_prvc".equals(el.getClickEventName())) {
-                ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_privacy);
-            } else if ("clk_sett_perm_eula".equals(el.getClickEventName())) {
-                ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_termofservice);
-            } else if ("clk_sett_perm_about".equals(el.getClickEventName())) {
-                ((ImageView) vRowItem.findViewById(R$id.itemIcon)).setImageResource(R.drawable.ic_center_clipboard);
+            if ("clk_sett_perm_prvc".equals(item.getClickEventName())) {
+                ((ImageView) vRowItem.findViewById(R.id.itemIcon)).setImageResource(R.drawable.ic_privacy);
+            } else if ("clk_sett_perm_eula".equals(item.getClickEventName())) {
+                ((ImageView) vRowItem.findViewById(R.id.itemIcon)).setImageResource(R.drawable.ic_termofservice);
+            } else if ("clk_sett_perm_about".equals(item.getClickEventName())) {
+                ((ImageView) vRowItem.findViewById(R.id.itemIcon)).setImageResource(R.drawable.ic_center_clipboard);
             }
             Intrinsics.checkNotNullExpressionValue(vRowItem, "itemView");
             // The row click runs the item's onClick2, which records the click and then calls
             // performAction.
-            ResourceHelper.setOnClickAction(vRowItem, new ItemClickAction(el));
+            ResourceHelper.setOnClickAction(vRowItem, new ItemClickAction(item));
             container.addView(vRowItem);
         }
     }
 
     @Override
     public void onClick(View view) {
-        View headerBar = getRootView();
-        // Each view is looked up from the root view again on every click. If the root is null, the
-        // lookup yields null and the branch does not match.
-        if (Intrinsics.areEqual(view, headerBar == null ? null : headerBar.findViewById(R$id.toolbarBack))) {
+        // Each view is looked up from the root view again on every click.
+        if (Intrinsics.areEqual(view, getRootView().findViewById(R.id.toolbarBack))) {
             PageRouter.navigateBack(getActivity(), this);
             return;
         }
-        View toggleTap = getRootView();
-        if (Intrinsics.areEqual(view, toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky))) {
+        if (Intrinsics.areEqual(view, getRootView().findViewById(R.id.secretLucky))) {
             // clickCount never resets, so every tap from the seventh on shows the toast and the
             // easter egg again.
             if (++clickCount >= 7) {
@@ -95,43 +91,34 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
             }
             return;
         }
-        View scanUninstall = getRootView();
-        if (Intrinsics.areEqual(view, scanUninstall == null ? null : scanUninstall.findViewById(R$id.uninstallScan))) {
+        if (Intrinsics.areEqual(view, getRootView().findViewById(R.id.uninstallScan))) {
             // The stored setting and the switch are flipped together so they stay in step.
             if (AppSettings.isUninstallScan()) {
                 AppSettings.setUninstallScan(false);
-                View swScan = getRootView();
-                ((SwitchCompat) (swScan == null ? null : swScan.findViewById(R$id.sw_uninstall_scan))).setChecked(false);
+                ((SwitchCompat) getRootView().findViewById(R.id.sw_uninstall_scan)).setChecked(false);
             } else {
                 AppSettings.setUninstallScan(true);
-                View swScan = getRootView();
-                ((SwitchCompat) (swScan == null ? null : swScan.findViewById(R$id.sw_uninstall_scan))).setChecked(true);
+                ((SwitchCompat) getRootView().findViewById(R.id.sw_uninstall_scan)).setChecked(true);
             }
             return;
         }
-        View scanInstall = getRootView();
-        if (Intrinsics.areEqual(view, scanInstall == null ? null : scanInstall.findViewById(R$id.installScan))) {
+        if (Intrinsics.areEqual(view, getRootView().findViewById(R.id.installScan))) {
             if (AppSettings.isInstallScan()) {
                 AppSettings.setInstallScan(false);
-                View swInstall = getRootView();
-                ((SwitchCompat) (swInstall == null ? null : swInstall.findViewById(R$id.sw_install_scan))).setChecked(false);
+                ((SwitchCompat) getRootView().findViewById(R.id.sw_install_scan)).setChecked(false);
             } else {
                 AppSettings.setInstallScan(true);
-                View swInstall = getRootView();
-                ((SwitchCompat) (swInstall == null ? null : swInstall.findViewById(R$id.sw_install_scan))).setChecked(true);
+                ((SwitchCompat) getRootView().findViewById(R.id.sw_install_scan)).setChecked(true);
             }
             return;
         }
-        View notifScan = getRootView();
-        boolean shouldToggle = Intrinsics.areEqual(view, notifScan == null ? null : notifScan.findViewById(R$id.sw_notificaiton_toggle));
-        View notifRow = getRootView();
+        boolean shouldToggle = Intrinsics.areEqual(view, getRootView().findViewById(R.id.sw_notificaiton_toggle));
         // Both the switch and its row toggle notifications.
-        if (shouldToggle || Intrinsics.areEqual(view, notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle))) {
+        if (shouldToggle || Intrinsics.areEqual(view, getRootView().findViewById(R.id.notificationToggle))) {
             if (!AppSettings.isNotificationEnabled()) {
                 AnimationCache.enableNotification(getActivity());
                 AppSettings.setNotificationEnabled(true);
-                View swNotif = getRootView();
-                ((SwitchCompat) (swNotif == null ? null : swNotif.findViewById(R$id.sw_notificaiton_toggle))).setChecked(true);
+                ((SwitchCompat) getRootView().findViewById(R.id.sw_notificaiton_toggle)).setChecked(true);
                 Analytics2.trackEvent(getActivity(), "Settings_Toggle_open", "", Analytics2.defaultExtra);
             } else {
                 // disableNotification is called only when the service instance exists and
@@ -139,8 +126,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
                 if (LService.getInstance() != null && !LService.getInstance().cancelForegroundNotification()) {
                     AnimationCache.disableNotification(getActivity());
                 }
-                View swNotif = getRootView();
-                ((SwitchCompat) (swNotif == null ? null : swNotif.findViewById(R$id.sw_notificaiton_toggle))).setChecked(false);
+                ((SwitchCompat) getRootView().findViewById(R.id.sw_notificaiton_toggle)).setChecked(false);
                 // The setting is saved as false whatever the service calls above did.
                 AppSettings.setNotificationEnabled(false);
                 Analytics2.trackEvent(getActivity(), "Settings_Toggle_close", "", Analytics2.defaultExtra);
@@ -157,46 +143,36 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before the findViewById lookups below. A null root or a missing
-        // view throws on setOnClickListener.
+        // The layout must be set before the findViewById lookups below. A missing view throws on
+        // setOnClickListener.
         setContentView(R.layout.activity_c_settings);
 
-        View toggleTap = getRootView();
-        (toggleTap == null ? null : toggleTap.findViewById(R$id.secretLucky)).setOnClickListener(this);
+        getRootView().findViewById(R.id.secretLucky).setOnClickListener(this);
 
-        View headerBar = getRootView();
-        (headerBar == null ? null : headerBar.findViewById(R$id.toolbarBack)).setOnClickListener(this);
+        getRootView().findViewById(R.id.toolbarBack).setOnClickListener(this);
 
-        View scanUninstall = getRootView();
-        (scanUninstall == null ? null : scanUninstall.findViewById(R$id.uninstallScan)).setOnClickListener(this);
+        getRootView().findViewById(R.id.uninstallScan).setOnClickListener(this);
 
-        View scanInstall = getRootView();
-        (scanInstall == null ? null : scanInstall.findViewById(R$id.installScan)).setOnClickListener(this);
+        getRootView().findViewById(R.id.installScan).setOnClickListener(this);
 
         // The notification row is hidden when unsupported but still gets a click listener below.
         if (!Config.isSupported()) {
-            View notifRow = getRootView();
-            (notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle)).setVisibility(View.GONE);
+            getRootView().findViewById(R.id.notificationToggle).setVisibility(View.GONE);
         }
 
-        View notifRow = getRootView();
-        (notifRow == null ? null : notifRow.findViewById(R$id.notificationToggle)).setOnClickListener(this);
-        View notifScan = getRootView();
-        (notifScan == null ? null : notifScan.findViewById(R$id.sw_notificaiton_toggle)).setOnClickListener(this);
+        getRootView().findViewById(R.id.notificationToggle).setOnClickListener(this);
+        getRootView().findViewById(R.id.sw_notificaiton_toggle).setOnClickListener(this);
 
 
         // Switches are only ever set to checked here. Unchecked relies on the layout default.
         if (AppSettings.isUninstallScan()) {
-            View sw = getRootView();
-            ((SwitchCompat) (sw == null ? null : sw.findViewById(R$id.sw_uninstall_scan))).setChecked(true);
+            ((SwitchCompat) getRootView().findViewById(R.id.sw_uninstall_scan)).setChecked(true);
         }
         if (AppSettings.isInstallScan()) {
-            View sw = getRootView();
-            ((SwitchCompat) (sw == null ? null : sw.findViewById(R$id.sw_install_scan))).setChecked(true);
+            ((SwitchCompat) getRootView().findViewById(R.id.sw_install_scan)).setChecked(true);
         }
         if (AppSettings.isNotificationEnabled()) {
-            View swScan = getRootView();
-            ((SwitchCompat) (swScan == null ? null : swScan.findViewById(R$id.sw_notificaiton_toggle))).setChecked(true);
+            ((SwitchCompat) getRootView().findViewById(R.id.sw_notificaiton_toggle)).setChecked(true);
         }
         populateLinks();
     }
@@ -209,7 +185,6 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
         public final String clickEventName;
 
         public SettingsItem(String title, String summary, String clickEventName) {
-            Intrinsics.checkNotNullParameter(SettingsActivity.this, "this$0");
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(summary, "summary");
             Intrinsics.checkNotNullParameter(clickEventName, "clickEventName");
@@ -231,7 +206,7 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
          * The click is tracked before the action runs.
          */
         public final void onClick2() {
-            SharedViewModel.Companion.trackClick(SettingsActivity.navigatorOf(SettingsActivity.this), clickEventName, (String) null, 2, (Object) null);
+            SharedViewModel.Companion.trackClick(SettingsActivity.viewModelOf(SettingsActivity.this), clickEventName, (String) null, 2, (Object) null);
             performAction();
         }
     }
@@ -242,7 +217,6 @@ public final class SettingsActivity extends ActivityBase implements View.OnClick
 
         public PermissionItem(Activity activity, @StringRes int titleRes, @StringRes int summaryRes, String permission, String clickEventName) {
             super(ResourceHelper.resolveString(titleRes), ResourceHelper.resolveString(summaryRes), clickEventName);
-            Intrinsics.checkNotNullParameter(SettingsActivity.this, "this$0");
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(permission, "permission");
             Intrinsics.checkNotNullParameter(clickEventName, "clickEventName");

@@ -1,26 +1,29 @@
 package unnamed;
 
 public final class TimestampHolder {
-    public long timestamp;
+    /**
+     * The junk scan's total in bytes.
+     */
+    public long totalSize;
 
     /**
      * The total as text.
      */
-    public String index;
+    public String totalText;
 
     // Does nothing.
     public final void update(int value) {
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getTotalSize() {
+        return this.totalSize;
     }
 
-    public final void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public final void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
     }
 
-    public final void setIndex(String index) {
-        this.index = index;
+    public final void setTotalText(String totalText) {
+        this.totalText = totalText;
     }
 }

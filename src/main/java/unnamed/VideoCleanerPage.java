@@ -2,13 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alvinex.CleanActivity;
-import com.alvinex.R$id;
 import com.duokelike.box.R;
 
 import java.util.List;
@@ -27,11 +24,8 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = this.getRootView();
-        ImageView scanToolbarBack = view == null ? (ImageView) null : view.findViewById(R$id.scanToolbarBack);
-        ((ImageView) scanToolbarBack).setVisibility(View.VISIBLE);
-        View view2 = this.getRootView();
-        ((ImageView) (view2 == null ? null : view2.findViewById(R$id.scanToolbarBack))).setOnClickListener((View.OnClickListener) (clicked) -> {
+        getRootView().findViewById(R.id.scanToolbarBack).setVisibility(View.VISIBLE);
+        getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener((clicked) -> {
             onBackClicked(this, clicked);
         });
         String desc = LocaleManager.getString2(R.string.video_cleaner_desc2);
@@ -39,9 +33,9 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
         showAnimationTitle(desc);
     }
 
-    public static final void onBackClicked(VideoCleanerPage this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PageRouter.navigateBack(this$0.getActivity(), this$0);
+    public static final void onBackClicked(VideoCleanerPage page, View it) {
+        Intrinsics.checkNotNullParameter(page, "page");
+        PageRouter.navigateBack(page.getActivity(), page);
     }
 
     @Override
@@ -67,53 +61,51 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
         // sheet.
         if (result instanceof MediaCategories) {
             // Rows are added in this array order, not in the order of the type cases below.
-            CacheInfo[] fileTypeArray = new CacheInfo[]{((MediaCategories) result).ssGroup, ((MediaCategories) result).cGroup, ((MediaCategories) result).hGroup, ((MediaCategories) result).oGroup, ((MediaCategories) result).sGroup};
+            CacheInfo[] categories = new CacheInfo[]{((MediaCategories) result).ssGroup, ((MediaCategories) result).cGroup, ((MediaCategories) result).hGroup, ((MediaCategories) result).oGroup, ((MediaCategories) result).sGroup};
             int i = 0;
-            int s = 5;
-            while (i < s) {
-                CacheInfo fileType = fileTypeArray[i];
+            int count = categories.length;
+            while (i < count) {
+                CacheInfo category = categories[i];
                 i += 1;
                 // Type 31 (similar videos, also in the other rows) is left out of the total but is still marked checked.
-                if (fileType.type != 31) {
+                if (category.type != 31) {
                     // totalSize is not reset here, so each result adds to the running total.
-                    this.totalSize += fileType.fileSize;
+                    this.totalSize += category.fileSize;
                 }
                 // addListItem clears this flag again, so only types outside 31 to 35 stay checked.
-                fileType.checked = true;
+                category.checked = true;
                 // Types outside 31 to 35 get no list row.
-                switch (fileType.type) {
+                switch (category.type) {
                     case 31:
                         // Similar
-                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
-                        this.addListItem(R.string.video_similar2, R.drawable.ic_video_similar, fileType);
+                        Intrinsics.checkNotNullExpressionValue(category, "listItem");
+                        this.addListItem(R.string.video_similar2, R.drawable.ic_video_similar, category);
                         break;
                     case 32:
                         // Camera
-                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
-                        this.addListItem(R.string.video_camera2, R.drawable.ic_video_camera, fileType);
+                        Intrinsics.checkNotNullExpressionValue(category, "listItem");
+                        this.addListItem(R.string.video_camera2, R.drawable.ic_video_camera, category);
                         break;
                     case 33:
                         // Other
-                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
-                        this.addListItem(R.string.video_other2, R.drawable.ic_video_other, fileType);
+                        Intrinsics.checkNotNullExpressionValue(category, "listItem");
+                        this.addListItem(R.string.video_other2, R.drawable.ic_video_other, category);
                         break;
                     case 34:
                         // Small
-                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
-                        this.addListItem(R.string.video_small2, R.drawable.ic_video_small, fileType);
+                        Intrinsics.checkNotNullExpressionValue(category, "listItem");
+                        this.addListItem(R.string.video_small2, R.drawable.ic_video_small, category);
                         break;
                     case 35:
                         // Hidden
-                        Intrinsics.checkNotNullExpressionValue(fileType, "listItem");
-                        this.addListItem(R.string.video_hidden2, R.drawable.ic_video_hidden, fileType);
+                        Intrinsics.checkNotNullExpressionValue(category, "listItem");
+                        this.addListItem(R.string.video_hidden2, R.drawable.ic_video_hidden, category);
                         break;
                 }
             }
         }
         this.applyUiArgument(new BaseCleanerFragment.UiArgument(0, ResourceHelper.formatLongCompact(this.totalSize), ResourceHelper.resolveString(R.string.total_size_in_use), ResourceHelper.formatLongUnit(this.totalSize), false, 16, null));
-        View view = this.getRootView();
-        ConstraintLayout constraintLayout = view == null ? (ConstraintLayout) null : view.findViewById(R$id.cleanBottomSheet);
-        ((ConstraintLayout) constraintLayout).setVisibility(View.GONE);
+        getRootView().findViewById(R.id.cleanBottomSheet).setVisibility(View.GONE);
     }
 
     @Override

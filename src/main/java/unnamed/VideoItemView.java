@@ -5,9 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.alvinex.R$id;
 import com.duokelike.box.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,23 +30,20 @@ public final class VideoItemView extends CheckableGroupItem {
         super.bind(viewHolder, position);
         View container = viewHolder.getContainerView();
         // Views missing from the container are skipped, except the icon.
-        CheckBox itemCheckBox = container == null ? (AppCompatCheckBox) null : (AppCompatCheckBox) container.findViewById(R$id.itemCheckBox);
+        CheckBox itemCheckBox = container.findViewById(R.id.itemCheckBox);
         if (itemCheckBox != null) {
             itemCheckBox.setVisibility(View.GONE);
         }
-        View container2 = viewHolder.getContainerView();
-        TextView itemTitleSuffix = container2 == null ? (TextView) null : (TextView) container2.findViewById(R$id.itemTitleSuffix);
+        TextView itemTitleSuffix = container.findViewById(R.id.itemTitleSuffix);
         if (itemTitleSuffix != null) {
             itemTitleSuffix.setVisibility(View.GONE);
         }
-        View container3 = viewHolder.getContainerView();
-        TextView itemCtaText = container3 == null ? (TextView) null : (TextView) container3.findViewById(R$id.itemCtaText);
+        TextView itemCtaText = container.findViewById(R.id.itemCtaText);
         if (itemCtaText != null) {
             itemCtaText.setVisibility(View.VISIBLE);
         }
-        View container4 = viewHolder.getContainerView();
-        ImageView itemIcon = container4 == null ? (ImageView) null : (ImageView) container4.findViewById(R$id.itemIcon);
-        ((ImageView) itemIcon).setImageResource(this.iconRes);
+        ImageView itemIcon = container.findViewById(R.id.itemIcon);
+        itemIcon.setImageResource(this.iconRes);
     }
 
     @Override
