@@ -33,7 +33,7 @@ public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
         // Reload once an uninstall was started from this screen
         if (this.needsRefresh) {
             this.needsRefresh = false;
-            String title = LocaleManager.getString2(R.string.app_manager_detail);
+            String title = LocaleManager.getString(R.string.app_manager_detail);
             showAnimationTitle(title);
             registerDataObserver();
         }
@@ -69,13 +69,13 @@ public final class AppUninstallFragment extends BaseCleanerFragment<AppInfo> {
     public void addDataListener(Callback2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback is registered on uninstallHandler rather than kept by this fragment.
-        this.uninstallHandler.setEnabled(callback, false);
+        this.uninstallHandler.setRunningOnly(callback, false);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String title = LocaleManager.getString2(R.string.app_manager_detail);
+        String title = LocaleManager.getString(R.string.app_manager_detail);
         showAnimationTitle(title);
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BatterySaverAnimation extends PowerSavingPage.SaverOperator<SaverResult> {
 
     public BatterySaverAnimation() {
-        setEnabled(true);
-        setFlagged(true);
+        setLooping(true);
+        setSoftwareRender(true);
     }
 
     @Override

@@ -245,7 +245,7 @@ public final class BigFileFragment extends BaseCleanerFragment<CacheInfo> {
         AppState.clickSource = "bigfile";
         getRootView().findViewById(R.id.scanToolbarBack).setVisibility(View.VISIBLE);
         getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener((view) -> onBackClick(BigFileFragment.this, view));
-        String title = LocaleManager.getString2(R.string.large_file_detail);
+        String title = LocaleManager.getString(R.string.large_file_detail);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.large_file_detail)");
         this.showAnimationTitle(title);
     }

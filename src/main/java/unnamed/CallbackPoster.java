@@ -21,12 +21,12 @@ public final class CallbackPoster {
     }
 
     public static final void runCallback(Function0 callback) {
-        Intrinsics.checkNotNull(callback, "$tmp0");
+        Intrinsics.checkNotNull(callback, "callback");
         callback.invoke();
     }
 
     public static final void runDelayedCallback(Function0 callback) {
-        Intrinsics.checkNotNull(callback, "$tmp0");
+        Intrinsics.checkNotNull(callback, "callback");
         callback.invoke();
     }
 

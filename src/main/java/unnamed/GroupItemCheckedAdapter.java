@@ -13,8 +13,6 @@ public final class GroupItemCheckedAdapter extends FunctionReferenceImpl impleme
         super(1, baseViewModel, BaseViewModel.class, "onGroupItemCheckedChanged", "onGroupItemCheckedChanged(Lcom/alvinex/base/CheckableGroupItem;)V", 0);
     }
 
-
-
     @Override
     public Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a CheckableGroupItem.
@@ -22,8 +20,8 @@ public final class GroupItemCheckedAdapter extends FunctionReferenceImpl impleme
         return Unit.INSTANCE;
     }
 
-    public final void onItemChecked(CheckableGroupItem p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        ((BaseViewModel) receiver).onGroupItemCheckedChanged(p0);
+    public final void onItemChecked(CheckableGroupItem item) {
+        Intrinsics.checkNotNullParameter(item, "p0");
+        ((BaseViewModel) receiver).onGroupItemCheckedChanged(item);
     }
 }

@@ -152,7 +152,7 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
     }
 
     public static final void onBackClick(ImageCleanerFragment imageCleanerFragment, View view) {
-        Intrinsics.checkNotNullParameter(imageCleanerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageCleanerFragment, "imageCleanerFragment");
         PageRouter.navigateBack(imageCleanerFragment.getActivity(), imageCleanerFragment);
     }
 
@@ -164,7 +164,7 @@ public final class ImageCleanerFragment extends BaseCleanerFragment<CacheInfo> {
         getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener((clicked) -> {
             onBackClick(ImageCleanerFragment.this, clicked);
         });
-        String string = LocaleManager.getString2(R.string.image_cleaner_desc2);
+        String string = LocaleManager.getString(R.string.image_cleaner_desc2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_cleaner_desc2)");
         showAnimationTitle(string);
     }

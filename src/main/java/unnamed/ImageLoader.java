@@ -10,11 +10,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.duokelike.box.R;
@@ -44,8 +42,7 @@ public final class ImageLoader {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // APK icons are built from the file path, cached on disk with the ALL strategy, and show
         // the APK placeholder while loading.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(new ApkPathModel(filePath)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_file_apk);
-        request.into(imageView);
+        Glide.with(context).load(new ApkPathModel(filePath)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_file_apk).into(imageView);
     }
 
     // load image for the given context, file path, image view, and radius
@@ -53,11 +50,9 @@ public final class ImageLoader {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // Center crop is passed before the rounded corners, so the corners are cut on the cropped
         // image. Unlike the other loaders, no disk cache strategy is set here.
-        RequestBuilder request = (RequestBuilder) Glide.with(context).load(new File(filePath)).apply(options.transform(new CenterCrop(), new RoundedCorners(cornerRadius))).placeholder(R.drawable.ic_image);
-        request.into(imageView);
+        Glide.with(context).load(new File(filePath)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadius))).placeholder(R.drawable.ic_image).into(imageView);
     }
 
     // load image for the given context, application package, and image view
@@ -66,8 +61,7 @@ public final class ImageLoader {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Installed package icons use the same placeholder as APK file icons.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(new ApkPackageModel(packageName)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_file_apk);
-        request.into(imageView);
+        Glide.with(context).load(new ApkPackageModel(packageName)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_file_apk).into(imageView);
     }
 
     // load image for the given context, image id, image view, and radius
@@ -76,14 +70,11 @@ public final class ImageLoader {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The int id is widened to long for withAppendedId; mediaId 42 gives the external video
         // content URI ending in "/42".
-        long id = mediaId;
-        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId);
         Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaId.toLong()\n        )");
-        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // Video frames use the same crop and rounding order as image thumbnails, plus disk
         // caching.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(uri).apply(options.transform(new CenterCrop(), new RoundedCorners(cornerRadius))).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.ic_file_video);
-        request.into(imageView);
+        Glide.with(context).load(uri).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadius))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_file_video).into(imageView);
     }
 
     // open privacy policy and user agreement pages

@@ -49,14 +49,14 @@ public class ImageScanner {
      * folder may be up to 600 s apart, any other pair at most 2 s.
      */
     public static boolean isSimilarShot(FileBean f1, FileBean f2) {
-        boolean size3KBSimilar = Math.abs(f1.size - f2.size) <= 100 * 1024;
+        boolean sizeSimilar = Math.abs(f1.size - f2.size) <= 100 * 1024;
         boolean dateSimilar;
         if ((f1.path.contains("DCIM/Screenshots") && f2.path.contains("DCIM/Screenshots")) || (f1.path.contains("Pictures/Screenshots") && f2.path.contains("Pictures/Screenshots"))) {
             dateSimilar = Math.abs(f1.dateModified - f2.dateModified) <= 10 * 60; // 10 minutes
         } else {
             dateSimilar = Math.abs(f1.dateModified - f2.dateModified) <= 2; // 2 seconds
         }
-        return dateSimilar && size3KBSimilar;
+        return dateSimilar && sizeSimilar;
     }
 
     /**
@@ -73,7 +73,7 @@ public class ImageScanner {
         List<FileBean> hiddenImage = new ArrayList<>();
         List<FileBean> allImages = new ArrayList<>();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] pragma = {
+        String[] projection = {
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.SIZE,
@@ -88,7 +88,7 @@ public class ImageScanner {
                 + MediaStore.Images.Media.MIME_TYPE + "=? or "
                 + MediaStore.Images.Media.MIME_TYPE + "=?";
         String[] selectionArgs = {"image/jpeg", "image/jpg", "image/png"};
-        Cursor cursor = context.getApplicationContext().getContentResolver().query(contentUri, pragma, selection, selectionArgs, MediaStore.Images.Media.DATE_MODIFIED + " desc");
+        Cursor cursor = context.getApplicationContext().getContentResolver().query(contentUri, projection, selection, selectionArgs, MediaStore.Images.Media.DATE_MODIFIED + " desc");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -111,7 +111,7 @@ public class ImageScanner {
                     fileBean.type = 19;
                     blurryImage.add(fileBean);
                 } else if (path.contains("DCIM/Camera")) {
-                    fileBean.type= 15;
+                    fileBean.type = 15;
                     camera.add(fileBean);
                 } else {
                     picture.add(fileBean);

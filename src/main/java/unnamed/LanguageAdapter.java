@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the fixed app languages. The row whose code matches StringResolver's current language is
+ * Lists the fixed app languages. The row whose code matches LocaleManager's current language is
  * shown checked and highlighted.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {

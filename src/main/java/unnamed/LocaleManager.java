@@ -19,7 +19,7 @@ public class LocaleManager {
      *
      * @return a locale language code (ex: en)
      */
-    public static String getLanguage2() {
+    public static String getSystemLanguage() {
         String lang = "en";
         try {
             Configuration config = AppBase.context.getResources().getConfiguration();
@@ -36,20 +36,20 @@ public class LocaleManager {
      */
     public static Context createLocaleContext(Context context, String locale) {
         Context newContext;
-        Locale _locale = new Locale(locale);
-        Locale.setDefault(_locale);
+        Locale newLocale = new Locale(locale);
+        Locale.setDefault(newLocale);
         Resources res = context.getResources();
 
         Configuration config = new Configuration(res.getConfiguration());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            config.setLocale(_locale);
-            config.setLocales(new LocaleList(_locale));
+            config.setLocale(newLocale);
+            config.setLocales(new LocaleList(newLocale));
             newContext = context.createConfigurationContext(config);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            config.setLocale(_locale);
+            config.setLocale(newLocale);
             newContext = context.createConfigurationContext(config);
         } else {
-            config.locale = _locale;
+            config.locale = newLocale;
             res.updateConfiguration(config, res.getDisplayMetrics());
             newContext = context;
         }
@@ -73,7 +73,7 @@ public class LocaleManager {
     /**
      * Uses the localized context when one is cached, otherwise the application resources.
      */
-    public static String getString2(int resId) {
+    public static String getString(int resId) {
         String result;
         if (appContext == null) {
             result = AppBase.context.getResources().getString(resId);
@@ -96,7 +96,7 @@ public class LocaleManager {
     public static String getCurrentLanguage() {
         String lang = LanguageStorage.getLanguage(AppBase.context);
         if (TextUtils.isEmpty(lang)) {
-            lang = getLanguage2();
+            lang = getSystemLanguage();
         }
         return lang;
     }

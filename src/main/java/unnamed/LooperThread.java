@@ -18,13 +18,13 @@ public final class LooperThread {
      */
     public volatile Handler handler;
 
-    public static final void runLooper(LooperThread this_) {
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+    public static final void runLooper(LooperThread looperThread) {
+        Intrinsics.checkNotNullParameter(looperThread, "looperThread");
         Looper.prepare();
         Looper looper = Looper.myLooper();
         Intrinsics.checkNotNull(looper);
         Handler.Callback callback = LooperThread::runCallback;
-        this_.handler = new Handler(looper, callback);
+        looperThread.handler = new Handler(looper, callback);
         // Blocks this thread until the looper quits.
         Looper.loop();
     }

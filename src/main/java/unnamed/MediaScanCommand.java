@@ -21,41 +21,38 @@ public final class MediaScanCommand extends BaseTask {
     }
 
     public void save(Callback2 callback, Object object) {
-        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(object, "object");
         super.execute(callback, () -> saveList(object, this));
     }
 
     public void loadAsync(Callback2 callback) {
-
-        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super.executeForResult(callback, () -> loadCategories(this));
     }
 
     public final void scanStorage() {
         // A fresh container per scan keeps earlier results from being counted twice.
         categories = new MediaCategories();
-        System.currentTimeMillis();
         File sdcardDir = Environment.getExternalStorageDirectory();
         // Without external storage the path is null and the scan stops, leaving the categories
         // empty.
-        String sdCardPath = sdcardDir != null ? Intrinsics.stringPlus(sdcardDir.getAbsolutePath(), "/WhatsApp/Media/") : null;
+        String sdCardPath = sdcardDir != null ? sdcardDir.getAbsolutePath() + "/WhatsApp/Media/" : null;
         if (TextUtils.isEmpty(sdCardPath)) {
             return;
         }
         // Scans from depth 0 to depth 3 below the media folder.
         FileScanner.INSTANCE.scan(sdCardPath, 0, 3, new FileScanner.ScanListener() {
             @Override
-            public void onFile(int i, String path, File file) {
+            public void onFile(int depth, String path, File file) {
                 // Files without a path are skipped.
                 if (path == null) {
                     return;
                 }
 
-                String Name = path;
                 // Categories are tested in this order and the first folder name found in the path
                 // wins, so a file counts in one category at most. Files matching none are ignored.
-                if (StringsKt.contains(Name, "WhatsApp Documents", false)) {
+                if (StringsKt.contains(path, "WhatsApp Documents", false)) {
                     FileBean docFile = new FileBean(file);
                     // The type code marks the category on the bean; documents use 9.
                     docFile.type = 9;
@@ -64,42 +61,42 @@ public final class MediaScanCommand extends BaseTask {
                     // the list.
                     getCategories(MediaScanCommand.this).documents.fileSize += docFile.size;
 
-                } else if (StringsKt.contains(Name, "WhatsApp Audio", false)) {
+                } else if (StringsKt.contains(path, "WhatsApp Audio", false)) {
                     FileBean audioFile = new FileBean(file);
                     audioFile.type = 3;
                     getCategories(MediaScanCommand.this).audio.childItems.add(audioFile);
                     getCategories(MediaScanCommand.this).audio.fileSize += audioFile.size;
 
-                } else if (StringsKt.contains(Name, "WhatsApp Video", false)) {
+                } else if (StringsKt.contains(path, "WhatsApp Video", false)) {
                     FileBean videoFile = new FileBean(file);
                     videoFile.type = 4;
                     getCategories(MediaScanCommand.this).videos.childItems.add(videoFile);
                     getCategories(MediaScanCommand.this).videos.fileSize += videoFile.size;
 
-                } else if (StringsKt.contains(Name, "WhatsApp Voice Notes", false)) {
+                } else if (StringsKt.contains(path, "WhatsApp Voice Notes", false)) {
                     FileBean voiceFile = new FileBean(file);
                     voiceFile.type = 11;
                     getCategories(MediaScanCommand.this).voiceNotes.childItems.add(voiceFile);
                     getCategories(MediaScanCommand.this).voiceNotes.fileSize += voiceFile.size;
 
-                } else if (StringsKt.contains(Name, "WhatsApp Images", false)) {
+                } else if (StringsKt.contains(path, "WhatsApp Images", false)) {
                     FileBean imageFile = new FileBean(file);
                     imageFile.type = 5;
                     getCategories(MediaScanCommand.this).images.childItems.add(imageFile);
                     getCategories(MediaScanCommand.this).images.fileSize += imageFile.size;
 
-                } else if (StringsKt.contains(Name, ".Statuses", false)) {
+                } else if (StringsKt.contains(path, ".Statuses", false)) {
                     FileBean statusFile = new FileBean(file);
                     statusFile.type = 12;
                     getCategories(MediaScanCommand.this).statuses.childItems.add(statusFile);
                     getCategories(MediaScanCommand.this).statuses.fileSize += statusFile.size;
 
-                } else if (StringsKt.contains(Name, "WhatsApp Profile Photo", false)) {
+                } else if (StringsKt.contains(path, "WhatsApp Profile Photo", false)) {
                     FileBean profileFile = new FileBean(file);
                     profileFile.type = 13;
                     getCategories(MediaScanCommand.this).profilePhotos.childItems.add(profileFile);
                     getCategories(MediaScanCommand.this).profilePhotos.fileSize += profileFile.size;
-                } else if (StringsKt.contains(Name, "WallPaper", false)) {
+                } else if (StringsKt.contains(path, "WallPaper", false)) {
                     FileBean wallpaperFile = new FileBean(file);
                     wallpaperFile.type = 14;
                     getCategories(MediaScanCommand.this).wallpapers.childItems.add(wallpaperFile);
@@ -156,7 +153,7 @@ public final class MediaScanCommand extends BaseTask {
      * category.
      */
     public static final Object loadCategories(MediaScanCommand command) {
-        Intrinsics.checkNotNullParameter(command, "this$0");
+        Intrinsics.checkNotNullParameter(command, "command");
         command.scanStorage();
         command.sortCategories();
         if (FeatureFlags.isTestMode()) {
@@ -294,13 +291,13 @@ public final class MediaScanCommand extends BaseTask {
         }
     }
 
-    public static final MediaCategories getCategories(MediaScanCommand appCategoryCommand) {
-        return appCategoryCommand.categories;
+    public static final MediaCategories getCategories(MediaScanCommand command) {
+        return command.categories;
     }
 
     public static final Object saveList(Object object, MediaScanCommand command) {
-        Intrinsics.checkNotNullParameter(object, "$object");
-        Intrinsics.checkNotNullParameter(command, "this$0");
+        Intrinsics.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(command, "command");
         // Only a list is saved; any other object is skipped, but the event is still logged.
         if (object instanceof List) {
             FileListProvider.save((List) object, command.context);

@@ -16,10 +16,10 @@ public final class OptimisedNotice extends Lambda implements Function0 {
     }
 
     public final void showOptimisedNotice() {
-        String original = ResourceHelper.resolveString(R.string.standby_time_extended);
+        String message = ResourceHelper.resolveString(R.string.standby_time_extended);
         String title = ResourceHelper.resolveString(R.string.optimised);
         // The title and the extended standby text are passed to the result in that order.
-        callback.onCleanFinished(new CleanResult(16, title, original, 0, 8, null));
+        callback.onCleanFinished(new CleanResult(16, title, message, 0, 8, null));
     }
 
     public OptimisedNotice(Callback2 callback) {

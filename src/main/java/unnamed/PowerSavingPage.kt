@@ -30,9 +30,9 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
 
     abstract class SaverOperator<TData> {
 
-        var enabled: Boolean = true
+        var looping: Boolean = true
 
-        var flagged: Boolean = false
+        var softwareRender: Boolean = false
 
         abstract val backgroundColor: Int
 
@@ -86,7 +86,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         // Set before refreshAdContainer(false) below so that call takes the result-slot branch
         // instead of only hiding the container.
         resultShown = true
-        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.resolveColor(com.duokelike.box.R.color.color_checked)))
+        window.setBackgroundDrawable(ColorDrawable(ResourceHelper.resolveColor(R.color.color_checked)))
         findViewById<NestedScrollView>(R.id.contentScrollView).visibility = View.VISIBLE
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).visibility = View.GONE
         findViewById<TextView>(R.id.powerScanContentTitleView).visibility = View.GONE
@@ -104,10 +104,10 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
     fun refreshAdContainer(isScan: Boolean) {
         if (DebugFlags.debug || activity == null||activity!!.isFinishing){
         }else if (isScan){
-            val findViewById1 = findViewById<FrameLayout>(R.id.powerScanContentAdContainer)
-            val findViewById2 = findViewById<ATNativeView>(R.id.powerScanATNativeView)
-            val findViewById3 = findViewById<View>(R.id.powerScanSelfRenderView)
-            if (NativeAdLoader.load(activity!!, 48, findViewById1, com.duokelike.box.R.layout.ad_unified_big, null, findViewById2, findViewById3)) {
+            val adContainer = findViewById<FrameLayout>(R.id.powerScanContentAdContainer)
+            val nativeView = findViewById<ATNativeView>(R.id.powerScanATNativeView)
+            val selfRenderView = findViewById<View>(R.id.powerScanSelfRenderView)
+            if (NativeAdLoader.load(activity!!, 48, adContainer, R.layout.ad_unified_big, null, nativeView, selfRenderView)) {
                 // Each container is shown only when the load reports success and hidden otherwise.
                 if(findViewById<FrameLayout>(R.id.powerScanContentAdContainer)!=null)
                     findViewById<FrameLayout>(R.id.powerScanContentAdContainer).visibility = View.VISIBLE
@@ -115,19 +115,19 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
                 if(findViewById<FrameLayout>(R.id.powerScanContentAdContainer)!=null)
                     findViewById<FrameLayout>(R.id.powerScanContentAdContainer).visibility = View.GONE
             }
-            return;
+            return
         }else if (resultShown){
-            val findViewById1 = findViewById<FrameLayout>(R.id.powerResultContentAdContainer)
-            val findViewById2 = findViewById<ATNativeView>(R.id.powerResultATNativeView)
-            val findViewById3 = findViewById<View>(R.id.powerResultSelfRenderView)
-            if (NativeAdLoader.load(activity!!, 51, findViewById1, com.duokelike.box.R.layout.ad_unified_small, null, findViewById2, findViewById3)) {
+            val adContainer = findViewById<FrameLayout>(R.id.powerResultContentAdContainer)
+            val nativeView = findViewById<ATNativeView>(R.id.powerResultATNativeView)
+            val selfRenderView = findViewById<View>(R.id.powerResultSelfRenderView)
+            if (NativeAdLoader.load(activity!!, 51, adContainer, R.layout.ad_unified_small, null, nativeView, selfRenderView)) {
                 if(findViewById<FrameLayout>(R.id.powerResultContentAdContainer)!=null)
                     findViewById<FrameLayout>(R.id.powerResultContentAdContainer).visibility = View.VISIBLE
             } else {
                 if(findViewById<FrameLayout>(R.id.powerResultContentAdContainer)!=null)
                     findViewById<FrameLayout>(R.id.powerResultContentAdContainer).visibility = View.GONE
             }
-            return;
+            return
         }
 
 
@@ -139,7 +139,7 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
     override fun onResume() {
         super.onResume()
         AppState.pendingClick = true
-        // The wait is a multiple of AppState.delayMillis, for example 500 ms gives 1000 ms
+        // The wait is a multiple of AppState.adDelay, for example 500 ms gives 1000 ms
         // normally or 1500 ms in debug mode. This fires on every resume, and before the result is
         // shown it only hides the result container.
         val factor = if (DebugFlags.debug) 3 else 2
@@ -192,15 +192,14 @@ class PowerSavingPage(component: ComponentHost) : ActivityBase(component), Callb
         // attach runs before setContentView, while start and refreshAdContainer run after it,
         // because both end up looking up views in this layout.
         saverOperator.attach(this)
-        setContentView(com.duokelike.box.R.layout.activity_c_power_saving)
+        setContentView(R.layout.activity_c_power_saving)
         saverOperator.start(this)
         refreshAdContainer(true)
         window.setBackgroundDrawable(ColorDrawable(saverOperator.backgroundColor))
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setImageAssetsFolder("images/")
-        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).loop(saverOperator.enabled)
+        findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).loop(saverOperator.looping)
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setAnimation(saverOperator.getAnimationRes())
-        if (saverOperator.flagged)
-            // Software rendering is chosen only for operators that set flagged.
+        if (saverOperator.softwareRender)
             findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).setRenderMode(RenderMode.SOFTWARE)
         findViewById<FullScreenAnimationView>(R.id.cleaningAnimationView).playAnimation()
         ResourceHelper.setOnClickAction(findViewById(R.id.closeResultView)) {

@@ -110,7 +110,7 @@ object ResourceHelper {
     @JvmStatic
     @CheckResult
     fun resolveString(i: Int): String {
-        return LocaleManager.getString2(i)
+        return LocaleManager.getString(i)
     }
 
     @JvmStatic

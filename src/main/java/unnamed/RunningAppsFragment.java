@@ -33,7 +33,7 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
      * Shared by the toolbar back button; routes back the same way as onBackPressed.
      */
     public static final void onBackClick(RunningAppsFragment runningAppsFragment, View view) {
-        Intrinsics.checkNotNullParameter(runningAppsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(runningAppsFragment, "runningAppsFragment");
         PageRouter.navigateBack(runningAppsFragment.getActivity(), runningAppsFragment);
     }
 
@@ -50,7 +50,7 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
         // refreshes the title and observer once.
         if (forceStopPending) {
             forceStopPending = false;
-            String string = LocaleManager.getString2(R.string.running_app_tips11);
+            String string = LocaleManager.getString(R.string.running_app_tips11);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
             showAnimationTitle(string);
             registerDataObserver();
@@ -111,7 +111,7 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
     @Override
     public void addDataListener(Callback2 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        selectionTracker.setEnabled(callback, true);
+        selectionTracker.setRunningOnly(callback, true);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class RunningAppsFragment extends BaseCleanerFragment<AppInfo> {
         Analytics.INSTANCE.logEvent(43);
         getRootView().findViewById(R.id.scanToolbarBack).setVisibility(View.VISIBLE);
         getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener(view -> onBackClick(this, view));
-        String string = LocaleManager.getString2(R.string.running_app_tips11);
+        String string = LocaleManager.getString(R.string.running_app_tips11);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.running_app_tips11)");
         showAnimationTitle(string);
     }

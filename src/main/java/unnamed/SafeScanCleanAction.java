@@ -18,7 +18,7 @@ final class SafeScanCleanAction extends Lambda implements Function1 {
     SafeScanCleanAction(Object result, SafeScanPage page) {
         super(1);
         this.result = result;
-        this.page   = page;
+        this.page = page;
     }
 
     @Override public Object invoke(Object view) { onCleanClicked((View) view); return Unit.INSTANCE; }

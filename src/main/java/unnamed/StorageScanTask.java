@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -17,7 +15,7 @@ public final class StorageScanTask extends BaseTask {
     }
 
     public void scanAsync(final Callback2 callback) {
-        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super.executeForResult(callback, new Function0() {
             @Override
             public final Object invoke() {
@@ -27,7 +25,7 @@ public final class StorageScanTask extends BaseTask {
     }
 
     public void deleteAsync(final Callback2 callback, final Object obj) {
-        Intrinsics.checkNotNullParameter(callback, "iBaseCallback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(obj, "object");
         super.execute(callback, new Function0() {
             @Override
@@ -42,11 +40,9 @@ public final class StorageScanTask extends BaseTask {
      * null to that group's childGroups.
      */
     public static final Object scanStorage(StorageScanTask task) {
-        Intrinsics.checkNotNullParameter(task, "this$0");
-        AppScanner scanner = AppScanner.INSTANCE;
-        Context context = task.context;
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        HashMap<String, List<CacheEntry>> groups = scanner.scanGroups(context);
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullExpressionValue(task.context, "context");
+        HashMap<String, List<CacheEntry>> groups = AppScanner.INSTANCE.scanGroups(task.context);
         MediaCategories categories = new MediaCategories();
         // A null map fails here before any group is touched.
         Intrinsics.checkNotNull(groups);
@@ -66,8 +62,8 @@ public final class StorageScanTask extends BaseTask {
     }
 
     public static final Object deleteSelected(Object object, StorageScanTask task) {
-        Intrinsics.checkNotNullParameter(object, "$object");
-        Intrinsics.checkNotNullParameter(task, "this$0");
+        Intrinsics.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Input that is not a List deletes nothing, but event 10 is still logged.
         if (!(object instanceof List)) {
             Analytics.INSTANCE.logEvent(10);
@@ -80,7 +76,7 @@ public final class StorageScanTask extends BaseTask {
             if (size >= 0) {
                 int i = 0;
                 do {
-                    int i2 = i + 1;
+                    int next = i + 1;
                     // Every element is cast to CacheEntry, so any other element type throws
                     // ClassCastException.
                     String path = ((CacheEntry) list.get(i)).getPath();
@@ -89,10 +85,10 @@ public final class StorageScanTask extends BaseTask {
                     if (((CacheEntry) list.get(i)).checked) {
                         FileListProvider.deleteFile(path, task.context);
                     }
-                    if (i2 > size) {
+                    if (next > size) {
                         break;
                     }
-                    i = i2;
+                    i = next;
                 } while (true);
             }
             // Refresh runs once, after all deletions.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public class ToggleStateCommand extends BaseTask {
-    public boolean enabled = false;
+    public boolean runningOnly = false;
 
     public ToggleStateCommand() {
         super(12, "");
@@ -42,9 +42,9 @@ public class ToggleStateCommand extends BaseTask {
             @Override
             public Object invoke() {
                 Analytics.INSTANCE.logEvent(AppConfig.scanEvent);
-                // The query reads the enabled flag when the task runs, so it sees the value set
-                // just before by setEnabled.
-                return FileListProvider.create(context).query(false, isEnabled(ToggleStateCommand.this));
+                // The query reads the running-only flag when the task runs, so it sees the value set
+                // just before by setRunningOnly.
+                return FileListProvider.create(context).query(false, isRunningOnly(ToggleStateCommand.this));
             }
 
         });
@@ -53,14 +53,14 @@ public class ToggleStateCommand extends BaseTask {
     /**
      * The flag is stored before refresh so the new query uses it.
      */
-    public void setEnabled(Callback2 callback, boolean enabled) {
-        this.enabled = enabled;
+    public void setRunningOnly(Callback2 callback, boolean runningOnly) {
+        this.runningOnly = runningOnly;
         this.refresh(callback);
     }
 
 
-    public static boolean isEnabled(ToggleStateCommand appFilterCommand) {
-        return appFilterCommand.enabled;
+    public static boolean isRunningOnly(ToggleStateCommand command) {
+        return command.runningOnly;
     }
 
 }

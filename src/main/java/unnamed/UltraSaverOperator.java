@@ -17,8 +17,8 @@ public final class UltraSaverOperator extends PowerSavingPage.SaverOperator<Save
     }
 
     public UltraSaverOperator() {
-        super.setEnabled(true);
-        super.setFlagged(true);
+        super.setLooping(true);
+        super.setSoftwareRender(true);
     }
 
     @Override

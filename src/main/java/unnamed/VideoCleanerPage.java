@@ -28,7 +28,7 @@ public final class VideoCleanerPage extends BaseCleanerFragment {
         getRootView().findViewById(R.id.scanToolbarBack).setOnClickListener((clicked) -> {
             onBackClicked(this, clicked);
         });
-        String desc = LocaleManager.getString2(R.string.video_cleaner_desc2);
+        String desc = LocaleManager.getString(R.string.video_cleaner_desc2);
         Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.video_cleaner_desc2)");
         showAnimationTitle(desc);
     }

@@ -193,7 +193,7 @@ public class SettingsTest {
         assertTrue(isChecked(reopened, 0) && !isChecked(reopened, 1));
 
         LocaleManager.resetLanguage();
-        assertEquals("Privacy policy", LocaleManager.getString2(R.string.privacy_policy));
+        assertEquals("Privacy policy", LocaleManager.getString(R.string.privacy_policy));
     }
 
     /** A language that the list lacks checks no row and leaves English first. */
