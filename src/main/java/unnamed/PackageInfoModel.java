@@ -95,24 +95,24 @@ public class PackageInfoModel {
     }
 
     public JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             // The key is spelled "isSystemAp". Readers of this JSON depend on that exact key.
-            jSONObject.put("isSystemAp", this.systemApp);
-            jSONObject.put("packageName", this.packageName);
-            jSONObject.put("appName", this.appName);
-            jSONObject.put("md5", this.md5);
-            jSONObject.put("versionCode", this.versionCode);
-            jSONObject.put("versionName", this.versionName);
-            jSONObject.put("apkPath", this.apkPath);
-            jSONObject.put("certSha1", this.certSha1);
+            json.put("isSystemAp", this.systemApp);
+            json.put("packageName", this.packageName);
+            json.put("appName", this.appName);
+            json.put("md5", this.md5);
+            json.put("versionCode", this.versionCode);
+            json.put("versionName", this.versionName);
+            json.put("apkPath", this.apkPath);
+            json.put("certSha1", this.certSha1);
             // The toString result is discarded.
-            jSONObject.toString();
+            json.toString();
         } catch (JSONException e) {
             // If a put fails, the object is returned partly filled rather than throwing.
             Log.e("TL", "toJSON JSONException: " + e.getMessage());
         }
-        return jSONObject;
+        return json;
     }
 
     @Override

@@ -15,31 +15,31 @@ object ResourceHelper {
 
     @JvmStatic
     @CheckResult
-    fun colorDrawable(i: Int): Drawable {
-        return ColorDrawable(resolveColor(i))
+    fun colorDrawable(colorRes: Int): Drawable {
+        return ColorDrawable(resolveColor(colorRes))
     }
 
     @JvmStatic
     @CheckResult
-    fun resolveColor(i: Int): Int {
-        return AppBase.instance.resources.getColor(i)
+    fun resolveColor(colorRes: Int): Int {
+        return AppBase.instance.resources.getColor(colorRes)
     }
 
     @JvmStatic
     @CheckResult
-    fun resolveDimen(i: Int, context: Context, @DimenRes i2: Int): Int {
-        return IntentLauncher.resolveDimen(context, i, i2)
+    fun resolveDimen(attr: Int, context: Context, @DimenRes defaultRes: Int): Int {
+        return IntentLauncher.resolveDimen(context, attr, defaultRes)
     }
 
     @JvmStatic
     @CheckResult
-    fun dimensionPixelSize(i: Int): Int {
-        return AppBase.instance.resources.getDimensionPixelSize(i)
+    fun dimensionPixelSize(dimenRes: Int): Int {
+        return AppBase.instance.resources.getDimensionPixelSize(dimenRes)
     }
 
     @JvmStatic
     @CheckResult
-    fun dpToPx(i: Int): Int {
+    fun dpToPx(dp: Int): Int {
         // Density is read lazily from the default display the first time it is needed
         if (getDensity() < 0.01) {
             val windowManager = AppBase.instance.getSystemService(
@@ -49,30 +49,28 @@ object ResourceHelper {
             setDensity(displayMetrics.density)
         }
         // Truncates rather than rounds: 3 dp at density 2.625 is 7.875, giving 7.
-        return (i.toFloat() * getDensity()).toInt()
+        return (dp.toFloat() * getDensity()).toInt()
     }
 
     @JvmStatic
     @CheckResult
-    fun formatFloat(f: Float, i: Int): String {
+    fun formatFloat(value: Float, mode: Int): String {
         val format: String?
-        var f2 = f
-        if (i == 1) {
+        var shown = value
+        if (mode == 1) {
             // Mode 1: non-zero values are raised to at least 0.1, whole numbers drop the decimal
-            if (f2 == 0.0f) {
-                f2 = 0.0f;
-            } else if (f2 < 0.1f) {
-                f2 = 0.1f;
+            if (shown == 0.0f) {
+                shown = 0.0f
+            } else if (shown < 0.1f) {
+                shown = 0.1f
             }
             // Whole-number test compares tenths: 2.04 gives 20 == 20, so "2"; 2.5 gives 20 != 25,
             // so "2.5"; 0.04 is raised to 0.1 and prints "0.1". String.format uses the default
             // locale, so the separator may be a comma.
-            format = if (f2.toInt() * 10 == (10.0f * f2).toInt()) String.format(
-                "%.0f", f2) else String.format("%.1f",
-                f2)
+            format = if (shown.toInt() * 10 == (10.0f * shown).toInt()) String.format("%.0f", shown) else String.format("%.1f", shown)
         } else {
             // Other modes always print six decimals, e.g. 1.5 gives "1.500000".
-            format = String.format("%f", f2)
+            format = String.format("%f", shown)
         }
         return format
     }
@@ -84,8 +82,8 @@ object ResourceHelper {
 
     @JvmStatic
     @CheckResult
-    fun htmlText(i: Int): CharSequence {
-        return Html.fromHtml(resolveString(i))
+    fun htmlText(stringRes: Int): CharSequence {
+        return Html.fromHtml(resolveString(stringRes))
     }
 
     @JvmStatic
@@ -109,31 +107,31 @@ object ResourceHelper {
 
     @JvmStatic
     @CheckResult
-    fun resolveString(i: Int): String {
-        return LocaleManager.getString(i)
+    fun resolveString(stringRes: Int): String {
+        return LocaleManager.getString(stringRes)
     }
 
     @JvmStatic
     @CheckResult
-    fun formatResString(i: Int, vararg args: Any?): String {
-        return AppBase.instance.resources.getString(i, *args)
+    fun formatResString(stringRes: Int, vararg args: Any?): String {
+        return AppBase.instance.resources.getString(stringRes, *args)
     }
 
     @JvmStatic
     @CheckResult
-    fun formatLongValue(l: Long): String {
-        return IntentLauncher.formatValue(l)
+    fun formatLongValue(bytes: Long): String {
+        return IntentLauncher.formatValue(bytes)
     }
 
     @JvmStatic
     @CheckResult
-    fun formatLongUnit(l: Long): String {
-        return IntentLauncher.formatUnit(l)
+    fun formatLongUnit(bytes: Long): String {
+        return IntentLauncher.formatUnit(bytes)
     }
 
     @JvmStatic
     @CheckResult
-    fun formatLongCompact(l: Long): String {
-        return IntentLauncher.formatCompact(l)
+    fun formatLongCompact(bytes: Long): String {
+        return IntentLauncher.formatCompact(bytes)
     }
 }

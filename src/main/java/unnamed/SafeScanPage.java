@@ -3,9 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
@@ -25,8 +23,8 @@ public final class SafeScanPage extends ResourceOwner {
     /**
      * Scan completion and the clean button both leave the page through here.
      */
-    public static void refreshPage(SafeScanPage p) {
-        p.finish();
+    public static void refreshPage(SafeScanPage page) {
+        page.finish();
     }
 
     public final void setItemTitle(View root, @StringRes int textRes) {
@@ -62,17 +60,17 @@ public final class SafeScanPage extends ResourceOwner {
             // The container is shown only when the load reports success, otherwise it is collapsed
             // so it takes no space.
             if (shown) {
-                if      (getRootView().findViewById(R.id.safeScanContentAdContainer) != null)
+                if (getRootView().findViewById(R.id.safeScanContentAdContainer) != null)
                     getRootView().findViewById(R.id.safeScanContentAdContainer).setVisibility(View.VISIBLE);
             } else {
-                if      (getRootView().findViewById(R.id.safeScanContentAdContainer) != null)
+                if (getRootView().findViewById(R.id.safeScanContentAdContainer) != null)
                     getRootView().findViewById(R.id.safeScanContentAdContainer).setVisibility(View.GONE);
             }
         }
     }
 
-    public static void onToolbarBackClicked(SafeScanPage p, View ignored) {
-        PageRouter.navigateBack(p.getActivity(), p);
+    public static void onToolbarBackClicked(SafeScanPage page, View ignored) {
+        PageRouter.navigateBack(page.getActivity(), page);
     }
 
     /**
@@ -120,18 +118,18 @@ public final class SafeScanPage extends ResourceOwner {
                             .setText(ResourceHelper.resolveString(R.string.safe_scan_result_warn));
                     ((TextView) getRootView().findViewById(R.id.safeMainAnimationTitle))
                             .setTextColor(ResourceHelper.resolveColor(android.R.color.holo_red_light));
-                    ((LinearLayout) getRootView().findViewById(R.id.safeScanView)).setVisibility(View.INVISIBLE);
-                    ((FrameLayout)  getRootView().findViewById(R.id.safeResultView)).setVisibility(View.VISIBLE);
+                    getRootView().findViewById(R.id.safeScanView).setVisibility(View.INVISIBLE);
+                    getRootView().findViewById(R.id.safeResultView).setVisibility(View.VISIBLE);
 
                     // The result fields and clean button are filled only when this item is itself
                     // a ScanResultItem; later items leave the last threat on screen.
                     if (result instanceof ScanResultItem) {
-                        ((TextView)  getRootView().findViewById(R.id.safeResultAppName))
+                        ((TextView) getRootView().findViewById(R.id.safeResultAppName))
                                 .setText(((ScanResultItem) result).appName);
-                        ((TextView)  getRootView().findViewById(R.id.safeResultAppSummary))
+                        ((TextView) getRootView().findViewById(R.id.safeResultAppSummary))
                                 .setText(LocaleManager.getFormattedString(R.string.virus_name,
                                         ((ScanResultItem) result).virusName));
-                        ((TextView)  getRootView().findViewById(R.id.safeResultAppPath))
+                        ((TextView) getRootView().findViewById(R.id.safeResultAppPath))
                                 .setText(LocaleManager.getFormattedString(R.string.file_path,
                                         ((ScanResultItem) result).filePath));
                         if (((ScanResultItem) result).hasIcon) {
@@ -203,8 +201,7 @@ public final class SafeScanPage extends ResourceOwner {
             showScanningState();
             startScan();
         } else {
-            ((TextView) getRootView().findViewById(R.id.safeMainAnimationTitle))
-                    .setVisibility(View.INVISIBLE);
+            getRootView().findViewById(R.id.safeMainAnimationTitle).setVisibility(View.INVISIBLE);
             DialogHelper.showTrustNotice(
                     getActivity(),
                     true,
@@ -220,16 +217,13 @@ public final class SafeScanPage extends ResourceOwner {
         return true;
     }
 
-    /* ---------------- helper lambdas ---------------- */
-
-    public static void onTrustConfirmed(final SafeScanPage p,
+    public static void onTrustConfirmed(final SafeScanPage page,
                                         DialogInterface dialog,
                                         int which) {
         // Stored first so the notice is not shown on the next open of this page.
         AppSettings.setTrustConfirmed(true);
-        p.showScanningState();
-        ((TextView) p.getRootView().findViewById(R.id.safeMainAnimationTitle))
-                .setVisibility(View.VISIBLE);
-        p.startScan();
+        page.showScanningState();
+        page.getRootView().findViewById(R.id.safeMainAnimationTitle).setVisibility(View.VISIBLE);
+        page.startScan();
     }
 }

@@ -195,24 +195,24 @@ public class VirusScanner {
                         return;
                     }
 
-                    List<ScanResult> scanning_results = new ArrayList<>();
+                    List<ScanResult> scanningResults = new ArrayList<>();
 
                     if(!downloadApks.isEmpty()) {
                         downloadApks.size();
-                        scanning_results = doScanPackages(packages, false);
-                        scanning_results.toString();
+                        scanningResults = doScanPackages(packages, false);
+                        scanningResults.toString();
                     }
 
                     if(!externalApks.isEmpty()) {
                         externalApks.size();
-                        List<ScanResult> eicarResults = doScanPackages(new ArrayList<>(externalApks), true);
-                        scanning_results.addAll(eicarResults);
+                        List<ScanResult> externalResults = doScanPackages(new ArrayList<>(externalApks), true);
+                        scanningResults.addAll(externalResults);
                     }
-                    List<ScanResult> eicar_results = scanEicarFiles(new ArrayList<String>(eicarFiles));
-                    if (eicar_results != null && !eicar_results.isEmpty()) {
-                        scanning_results.addAll(eicar_results);
+                    List<ScanResult> eicarResults = scanEicarFiles(new ArrayList<String>(eicarFiles));
+                    if (eicarResults != null && !eicarResults.isEmpty()) {
+                        scanningResults.addAll(eicarResults);
                     }
-                    VirusScanner.this.sendToHandler(DELIVER_RESULTS, scanning_results);
+                    VirusScanner.this.sendToHandler(DELIVER_RESULTS, scanningResults);
 
                     schedulePeriodicScan();
 
@@ -448,12 +448,12 @@ public class VirusScanner {
 
         scanFiles.size();
 
-        List<ScanResult> cacheItems_inner = new ArrayList<>();
+        List<ScanResult> cachedResults = new ArrayList<>();
         scanFiles.size();
 
         ScanReport scanReport = new ScanReport();
 
-        ArrayList<FileScanItem> cached_scanFiles_inner = new ArrayList<>();
+        ArrayList<FileScanItem> cachedFiles = new ArrayList<>();
 
         for (FileScanItem item : scanFiles) {
             try {
@@ -464,25 +464,25 @@ public class VirusScanner {
                     pkgJsonItem.getPackageName();
                     pkgJsonItem.getVirusName();
 
-                    cacheItems_inner.add(pkgJsonItem);
-                    cached_scanFiles_inner.add(item);
+                    cachedResults.add(pkgJsonItem);
+                    cachedFiles.add(item);
                     sendToHandler(NOTIFY_PROGRESS, pkgJsonItem);
                 }
             } catch (Exception e) {
                 e.getMessage();
             }
         }
-        if (!cached_scanFiles_inner.isEmpty()) {
-            for (FileScanItem cachI : cached_scanFiles_inner) {
-                scanFiles.remove(cachI);
+        if (!cachedFiles.isEmpty()) {
+            for (FileScanItem cachedFile : cachedFiles) {
+                scanFiles.remove(cachedFile);
             }
         }
 
-        if (!cacheItems_inner.isEmpty()) {
-            scanReport.setResults(cacheItems_inner);
+        if (!cachedResults.isEmpty()) {
+            scanReport.setResults(cachedResults);
             scanReport.setSuccess(true);
         }
-        cacheItems_inner.size();
+        cachedResults.size();
         scanFiles.size();
         if (scanFiles.size() == 0) {
             scanReport.setSuccess(true);
@@ -739,10 +739,10 @@ public class VirusScanner {
 
         ThreadPoolExecutor executor;
         try {
-            int core_count = Runtime.getRuntime().availableProcessors();
+            int coreCount = Runtime.getRuntime().availableProcessors();
             executor = new ThreadPoolExecutor(
-                    core_count + 1,
-                    core_count * 2 + 1,
+                    coreCount + 1,
+                    coreCount * 2 + 1,
                     5,
                     TimeUnit.SECONDS,
                     new LinkedBlockingQueue<Runnable>());
@@ -882,8 +882,8 @@ public class VirusScanner {
                 // Skip files larger than the available memory
                 File pkgFile = new File(infoModel.getApkPath());
                 long pkgSize = pkgFile.length() / 1024 / 1024;
-                long memory_size = getAvailableMemoryMb(appContext);
-                if (pkgSize > memory_size) {
+                long memorySize = getAvailableMemoryMb(appContext);
+                if (pkgSize > memorySize) {
                     infoModel.getApkPath();
                     continue;
                 }
