@@ -304,7 +304,6 @@ public class AdManager {
         if (AdManager.getInterstitialAd() != null) {
             return;
         }
-        boolean debugEnabled = debug;
         adRequestId = Analytics2.userToken + "_" + System.currentTimeMillis();
         InterstitialAd.load(
                 activity,
@@ -318,12 +317,6 @@ public class AdManager {
                         AdValueData admobAdValue = AdValueMapper.map(ad);
                         // Stored for the AD_Show_Interstitial event, which reports this value.
                         interstitialValue = AdManager.getValue(admobAdValue);
-                        if (debug) {
-                            if (admobAdValue != null) {
-                                String logMessage = "AD_onLoaded_Interstitial interstitialAd: admobAdValue=" + admobAdValue;
-                            }
-                            String logMessage = "AD_onLoaded_Interstitial interstitialAd: admobAdValue=" + interstitialValue;
-                        }
                         ad.setOnPaidEventListener(
                                 new OnPaidEventListener() {
                                             @Override
@@ -342,9 +335,6 @@ public class AdManager {
                             errorMsg = error.getMessage();
                         }
                         Analytics2.trackAdEvent(activity, "AD_LoadFail_Interstitial", getPageName(), getAdRequestId(), null, "Admob", errorMsg);
-                        if (debug) {
-                            String logMessage = "请求插屏失败onAdFailedToLoad： errorMsg=" + errorMsg;
-                        }
                     }
                 });
     }
@@ -380,12 +370,6 @@ public class AdManager {
                         setNativeFailed(false);
                         AdValueData admobAdValue = AdValueMapper.map(ad);
                         nativeValue = AdManager.getValue(admobAdValue);
-                        if (debug){
-                            if (admobAdValue != null) {
-                                String logMessage = "onNativeAdLoaded: admobAdValue=" + admobAdValue;
-                            }
-                            String logMessage = "onNativeAdLoaded admobAdValue=" + nativeValue;
-                        }
 
                         ad.setOnPaidEventListener(
                                 adValue -> PaidEventTracker.track(adValue, null));
@@ -445,9 +429,6 @@ public class AdManager {
                             errorMsg = error.getMessage();
                         }
                         Analytics2.trackAdEvent(context, "AD_LoadFail_Native", getPlacement(), getAdRequestId(), null, "Native", errorMsg);
-                        if (debug) {
-                            String logMessage = "原生广告回调 onAdFailedToLoad:..... errorMsg=" + errorMsg;
-                        }
 
                     }
 

@@ -85,13 +85,11 @@ public class InterstitialAdManager {
 
             @Override
             public void onDeeplinkCallback(ATAdInfo adInfo, boolean status) {
-                String msg = "onDeeplinkCallback:" + adInfo.toString() + "--status:" + status;
                 if (adListener != null) adListener.onDeeplinkCallback(adInfo, status);
             }
 
             @Override
             public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {
-                String msg = "onDownloadConfirm: adInfo=" + adInfo.toString();
                 if (adListener != null)
                     adListener.onDownloadConfirm(context, adInfo, networkConfirmInfo);
             }

@@ -1032,7 +1032,6 @@ public class VirusScanner {
                         continue;
                     }
                 } catch (Exception e) {
-                    String foundMsg = "Can not find " + pi.packageName + "installed on device";
                     continue;
                 }
                 appList.add(pi.packageName);
