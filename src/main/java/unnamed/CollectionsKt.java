@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CollectionsKt extends CollectionsBase {
+public class CollectionsKt {
 
     public static final <T> List<T> emptyList() {
-        return EmptyListInstance.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public static final <T> List<T> listOf(T... elements) {
-        Preconditions2.checkNotNull(elements, "elements");
+        Intrinsics.checkNotNull(elements, "elements");
         // An empty array maps to the shared empty list, and a non-empty one is wrapped rather than
         // copied.
-        return elements.length > 0 ? ArrayAsList.asList(elements) : emptyList();
+        return elements.length > 0 ? ArraysKt.asList(elements) : emptyList();
     }
 
     /**
@@ -20,9 +23,9 @@ public class CollectionsKt extends CollectionsBase {
      * larger lists are returned as they are.
      */
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
-        Preconditions2.checkNotNull(list, "$this$optimizeReadOnlyList");
+        Intrinsics.checkNotNull(list, "$this$optimizeReadOnlyList");
         int size = list.size();
-        return size != 0 ? size != 1 ? (List<T>) list : CollectionsBase.singletonList(list.get(0)) : emptyList();
+        return size != 0 ? size != 1 ? (List<T>) list : kotlin.collections.CollectionsKt.listOf(list.get(0)) : emptyList();
     }
 
     public static final void throwIndexOverflow() {

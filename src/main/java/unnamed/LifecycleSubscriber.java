@@ -6,6 +6,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.android.app.Application$283;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The registered flag makes register and unregister idempotent, so repeated calls do not add the
@@ -23,10 +27,10 @@ public final class LifecycleSubscriber implements LifecycleEventObserver, Subscr
      * The callback and error are checked or accepted but not stored. A null owner is allowed; the
      * subscriber then only joins the event bus.
      */
-    public LifecycleSubscriber(Context context, LifecycleOwner lifecycleOwner, EventBus eventBus, Callback3<? super EventListener, Unit> callback3, Throwable error) {
-        Preconditions2.checkNotNull(context, "context");
-        Preconditions2.checkNotNull(eventBus, "eventBus");
-        Preconditions2.checkNotNull(callback3, "callback");
+    public LifecycleSubscriber(Context context, LifecycleOwner lifecycleOwner, EventBus eventBus, Function1<? super EventListener, Unit> callback3, Throwable error) {
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(eventBus, "eventBus");
+        Intrinsics.checkNotNull(callback3, "callback");
         this.context = context;
         this.owner = lifecycleOwner;
         this.eventBus = eventBus;
@@ -34,7 +38,7 @@ public final class LifecycleSubscriber implements LifecycleEventObserver, Subscr
     }
 
     // Bit 0x10 of defaults marks the error argument as omitted.
-    public LifecycleSubscriber(Context context, LifecycleOwner lifecycleOwner, EventBus eventBus, Callback3 callback3, Throwable error, int defaults, ConstructorMarker marker) {
+    public LifecycleSubscriber(Context context, LifecycleOwner lifecycleOwner, EventBus eventBus, Function1 callback3, Throwable error, int defaults, DefaultConstructorMarker marker) {
         this(context, lifecycleOwner, eventBus, callback3, (defaults & 0x10) != 0 ? null : error);
     }
 
@@ -71,33 +75,33 @@ public final class LifecycleSubscriber implements LifecycleEventObserver, Subscr
 
     @Override
     public void onCreate(LifecycleOwner lifecycleOwner) {
-        Preconditions2.checkNotNull(lifecycleOwner, "owner");
+        Intrinsics.checkNotNull(lifecycleOwner, "owner");
     }
 
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        Preconditions2.checkNotNull(lifecycleOwner, "owner");
+        Intrinsics.checkNotNull(lifecycleOwner, "owner");
         eventBus.unsubscribe(this);
     }
 
     @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
-        Preconditions2.checkNotNull(lifecycleOwner, "owner");
+        Intrinsics.checkNotNull(lifecycleOwner, "owner");
     }
 
     @Override
     public void onResume(LifecycleOwner lifecycleOwner) {
-        Preconditions2.checkNotNull(lifecycleOwner, "owner");
+        Intrinsics.checkNotNull(lifecycleOwner, "owner");
     }
 
     @Override
     public void onStart(LifecycleOwner lifecycleOwner) {
-        Preconditions2.checkNotNull(lifecycleOwner, "owner");
+        Intrinsics.checkNotNull(lifecycleOwner, "owner");
     }
 
     @Override
     public void onStop(LifecycleOwner lifecycleOwner) {
-        Preconditions2.checkNotNull(lifecycleOwner, "owner");
+        Intrinsics.checkNotNull(lifecycleOwner, "owner");
     }
 
 }

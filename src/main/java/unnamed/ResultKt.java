@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result helpers: a failure is a Result.Failure wrapper, and any other object counts as success.
  */
 public final class ResultKt {
     public static final Object failure(Throwable exception) {
-        Preconditions2.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

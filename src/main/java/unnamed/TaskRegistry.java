@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRegistry {
 
@@ -14,7 +15,7 @@ public final class TaskRegistry {
     public final synchronized void cancelMatching(String str) {
         int last = tasks.size() - 1;
         for (int i = 0; i <= last; i++) {
-            if (NullChecks.areEqual(tasks.get(i).getTitle(), str)) {
+            if (Intrinsics.areEqual(tasks.get(i).getTitle(), str)) {
                 tasks.get(i).cancel();
             }
         }
