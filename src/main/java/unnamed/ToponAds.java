@@ -61,7 +61,6 @@ public class ToponAds {
         if (Config.isAdFree() || !enabled) return;
         if (!Config.isInterstitialEnabled()) return;
 
-        if (debugEnabled) {}
         // Tag built from the analytics prefix and the current time in milliseconds, shared by
         // every event this listener logs.
         String adId = Analytics2.idPrefix + "_" + System.currentTimeMillis();
@@ -124,7 +123,6 @@ public class ToponAds {
 
         // Runs on every call, including the first, right after loadAd.
         if (interstitialAd.isAdReady() == false) {
-            if (debugEnabled) {}
             interstitialAd.reload();
         }
     }
@@ -141,10 +139,6 @@ public class ToponAds {
 
         NativeAdManager.source = AdSourceNames.fromId(index);
         NativeAdManager.requestId = Analytics2.idPrefix + "_" + System.currentTimeMillis();
-
-        if (debugEnabled) {
-            String placement = "loadNativeAd source=" + NativeAdManager.source;
-        }
 
         NativeAdManager.load(context);
     }
@@ -181,7 +175,6 @@ public class ToponAds {
      * app-open display from others.
      */
     public static void preloadAppOpen(final Activity activity) {
-        if (debugEnabled) {}
 
         if (!Config.isAdFree()) {
             loadNativeAd(activity, 996);
@@ -224,7 +217,6 @@ public class ToponAds {
     public static boolean showInterstitial(Activity activity) {
         if (!enabled) return false;
 
-        if (debugEnabled) {}
 
         if (interstitialAd == null) {
             if (debugEnabled) {
@@ -232,7 +224,6 @@ public class ToponAds {
             }
             return false;
         } else if (activity != null && activity.isFinishing()) {
-            if (debugEnabled) {}
             Analytics2.logEvent(activity,
                     "Ad_FullScreen_Int_Finishing", "",
                     Analytics2.adTag);
@@ -244,7 +235,6 @@ public class ToponAds {
             }
 
             if (interstitialAd.isAdReady() == false) {
-                if (debugEnabled) {}
                 return false;
             } else {
                 interstitialAd.showAd(activity);

@@ -8,8 +8,8 @@ public class ValueLabel {
     public int value;
     public String label;
 
-    public ValueLabel(int _value, String _label) {
-        value = _value;
-        label = _label;
+    public ValueLabel(int value, String label) {
+        this.value = value;
+        this.label = label;
     }
 }
