@@ -29,8 +29,7 @@ public final class ImageCleanerItem extends CheckableGroupItem {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.bind(viewHolder, pos);
         View itemView = viewHolder.getContainerView();
-        // Views are looked up again from the container each time, and a missing view is skipped.
-        // The icon is the exception: the layout must provide itemIcon.
+        // A missing view is skipped. The icon is the exception: the layout must provide itemIcon.
         CheckBox checkBox = itemView.findViewById(R.id.itemCheckBox);
         if (checkBox != null) {
             checkBox.setVisibility(View.GONE);
